@@ -1,0 +1,44 @@
+package com.jalrero.h5box41188.framwork;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+
+@SuppressLint("UseSparseArrays")
+public final class AppHelper
+{
+	
+	/**
+	 * Needs a public no-argument constructor, and any failure returns null. The cast is unchecked,
+	 * so a wrong type shows up at the caller.
+	 */
+	public static <T> T newInstance2(String className)
+	{
+		T result = null;
+		try
+		{
+			result = (T) Class.forName(className).newInstance();
+		} catch (Exception e)
+		{
+		}
+		return result;
+	}
+	/**
+	 * 获取应用程序的包信息
+	 * @param context : 上下文对象
+	 * @param flags : 标识位
+	 * @return : PackageInfo
+	 */
+	public static final PackageInfo getPackageInfo2(Context context , int flags){
+		// Returned only when the lookup throws.
+		PackageInfo packageInfo = null;
+		 try {
+			 String pkName = context.getPackageName();
+			 return context.getPackageManager().getPackageInfo(pkName , flags);
+			
+		} catch (Exception e) {
+			
+		}
+		return packageInfo;
+	}
+}

@@ -1,0 +1,54 @@
+package com.jalrero.h5box41188.net.callback;
+
+import com.google.gson.reflect.TypeToken;
+import com.jalrero.h5box41188.framwork.LogUtil;
+import com.jalrero.h5box41188.net.parser.StatusResultParser;
+import com.zhy.http.okhttp.b.c;
+
+import java.lang.reflect.Type;
+
+import okhttp3.g;
+
+public abstract class ResultCallback<T> extends c {
+
+    private Type type;
+    private ResultParser<T> parser;
+
+    public ResultCallback(TypeToken<T> token) {
+        this.type = token.getType();
+        this.parser = new StatusResultParser<>();
+    }
+
+    public ResultCallback(TypeToken<T> token, ResultParser<T> parser) {
+        this.type = token.getType();
+        this.parser = parser;
+    }
+
+    public abstract void onSuccess(int code, String desc, T data);
+
+    public abstract void onFailure(int code, Exception e, String msg);
+
+    @Override
+    public void a(String s, int i) {
+        LogUtil.info("  response: " + s);
+        try {
+            parser.parse(s, type);
+            if (parser.isSuccess()) {
+                onSuccess(parser.getCode(), parser.getDesc(), parser.getData());
+            } else {
+                onFailure(parser.getCode(), null, parser.getDesc());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            onFailure(-1, e, "未知错误");
+        }
+    }
+
+    @Override
+    public void a(g call, Exception e, int i) {
+        if (e != null) {
+            e.printStackTrace();
+        }
+        onFailure(-1, e, "服务器异常，请稍后再试");
+    }
+}

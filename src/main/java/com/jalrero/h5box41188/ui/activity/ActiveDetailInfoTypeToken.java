@@ -1,0 +1,14 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import com.jalrero.h5box41188.bean.ActiveDetailInfo;
+
+/**
+ * Gson reads ActiveDetailInfo from this subclass's generic superclass.
+ */
+class ActiveDetailInfoTypeToken extends com.google.gson.reflect.TypeToken<ActiveDetailInfo> {
+    final ActiveDetailActivity activity;
+
+    ActiveDetailInfoTypeToken(ActiveDetailActivity activeDetailActivity) {
+        this.activity = activeDetailActivity;
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import android.app.ProgressDialog;
+
+import com.jalrero.h5box41188.control.login.UserSession;
+import com.jalrero.h5box41188.util.ToastUtil;
+import com.jalrero.h5box41188.util.ViewUtil;
+
+class BindUnBindPhoneBindCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
+    final BindUnBindPhoneActivity activity;
+    final ProgressDialog dialog;
+    final String mobile;
+
+    /**
+     * str is the mobile number that was submitted. It is kept so success can write it into the
+     * session.
+     */
+    BindUnBindPhoneBindCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String str, ProgressDialog progressDialog) {
+        super(typeToken);
+        this.activity = bindUnBindPhoneActivity;
+        this.mobile = str;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, String resp) {
+        // The cached login info takes the number sent in the request, not anything from resp. It
+        // is updated before the result is set, so the caller sees the new number.
+        UserSession.getInstance().getLoginInfo().mobile = this.mobile;
+        ToastUtil.showToast(this.activity.getApplicationContext(), msg);
+        // -1 is Activity.RESULT_OK.
+        this.activity.setResult(-1);
+        this.activity.closeActivity();
+    }
+
+    @Override
+    public void onFailure(int code, Exception e, String msg) {
+        ToastUtil.showToast(this.activity.getApplicationContext(), msg);
+    }
+
+    @Override
+    public void onFinish(int code) {
+        super.onFinish(code);
+        ViewUtil.dismissDialog(this.activity, this.dialog);
+
+    }
+}

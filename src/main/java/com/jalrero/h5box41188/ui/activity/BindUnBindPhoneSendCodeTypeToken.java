@@ -1,0 +1,12 @@
+package com.jalrero.h5box41188.ui.activity;
+
+/**
+ * Gson reads the String type argument from this subclass's generic superclass.
+ */
+class BindUnBindPhoneSendCodeTypeToken extends com.google.gson.reflect.TypeToken<String> {
+    final BindUnBindPhoneActivity activity;
+
+    BindUnBindPhoneSendCodeTypeToken(BindUnBindPhoneActivity bindUnBindPhoneActivity) {
+        this.activity = bindUnBindPhoneActivity;
+    }
+}

@@ -1,0 +1,44 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import android.app.ProgressDialog;
+
+import com.jalrero.h5box41188.net.callback.ResultParser;
+import com.jalrero.h5box41188.net.model.wxmodel.reqresp.PrepareAlipayResp;
+import com.jalrero.h5box41188.util.ToastUtil;
+import com.jalrero.h5box41188.util.ViewUtil;
+
+class ChargePrepareAlipayCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<PrepareAlipayResp> {
+    final ChargeActivity activity;
+    final ProgressDialog dialog;
+
+    /**
+     * Unlike most callbacks here, this one hands an explicit ResultParser to the base class.
+     */
+    ChargePrepareAlipayCallback(ChargeActivity chargeActivity, com.google.gson.reflect.TypeToken<PrepareAlipayResp> typeToken, ResultParser parser, ProgressDialog progressDialog) {
+        super(typeToken,parser);
+        this.activity = chargeActivity;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, PrepareAlipayResp resp) {
+        // A null body is reported through onFailure, so onAlipayPrepared only ever gets a non-null
+        // response.
+        if (resp == null) {
+            onFailure(code, null,msg);
+        } else {
+            this.activity.onAlipayPrepared(resp);
+        }
+    }
+
+    @Override
+    public void onFailure(int code, Exception e, String msg) {
+        ToastUtil.showToast(this.activity.getApplicationContext(), msg);
+    }
+
+    @Override
+    public void onFinish(int code) {
+        super.onFinish(code);
+        ViewUtil.dismissDialog(this.activity, this.dialog);
+    }
+}

@@ -1,0 +1,39 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import com.jalrero.h5box41188.bean.ChargeRecordInfo;
+import com.jalrero.h5box41188.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ChargeRecordListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ChargeRecordInfo>> {
+    final ChargeOrCosumeDetailActivity activity;
+    final boolean refresh;
+
+    ChargeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ChargeRecordInfo>> typeToken, boolean refresh) {
+        super(typeToken);
+        this.activity = chargeOrCosumeDetailActivity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, List<ChargeRecordInfo> resp) {
+        // Copying into a new list means appendRecords always gets a non-null list. It is empty
+        // when resp is null.
+        List recordInfos = new ArrayList();
+        if (resp != null) {
+            for (ChargeRecordInfo info : resp) {
+                recordInfos.add(info);
+            }
+        }
+        this.activity.appendRecords(recordInfos, this.refresh);
+    }
+
+    /**
+     * On failure only a toast appears, and appendRecords is not called.
+     */
+    @Override
+    public void onFailure(int code, Exception e, String msg) {
+        ToastUtil.showToast(this.activity.getApplicationContext(), msg);
+    }
+}

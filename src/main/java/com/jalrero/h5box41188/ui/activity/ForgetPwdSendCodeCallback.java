@@ -1,0 +1,49 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import android.app.ProgressDialog;
+
+import com.jalrero.h5box41188.framwork.LogUtil;
+import com.jalrero.h5box41188.util.PreferenceUtil;
+import com.jalrero.h5box41188.util.ToastUtil;
+import com.jalrero.h5box41188.util.ViewUtil;
+
+class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
+    final ForgetPwdActivity activity;
+    final ProgressDialog dialog;
+    final String phone;
+
+    /**
+     * str is the phone number the reset code was requested for.
+     */
+    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, com.google.gson.reflect.TypeToken<String> typeToken, String str, ProgressDialog progressDialog) {
+        super(typeToken);
+        this.activity = forgetPwdActivity;
+        this.phone = str;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, String resp) {
+        LogUtil.info("ForgetPwdActivity", msg + "  resp:" + resp);
+        ToastUtil.showToast(this.activity.getApplicationContext(), msg);
+        // The phone is stored as is, under the same key the bind-phone screen uses.
+        PreferenceUtil.putString(this.activity.getApplicationContext(), "function_phone_code", this.phone);
+        // The button stays unclickable from here on. With a countdown of 60 it reads "60".
+        this.activity.binding.sendCodeButton.setClickable(false);
+        this.activity.binding.sendCodeButton.setText(String.valueOf(this.activity.countdown));
+        // The message code 11 must match what mainHandler handles. It is first delivered one
+        // second after the code is sent.
+        this.activity.mainHandler.sendEmptyMessageDelayed(11, 1000L);
+    }
+
+    @Override
+    public void onFailure(int code, Exception e, String msg) {
+        ToastUtil.showToast(this.activity.getApplicationContext(), msg);
+    }
+
+    @Override
+    public void onFinish(int code) {
+        super.onFinish(code);
+        ViewUtil.dismissDialog(this.activity, this.dialog);
+    }
+}

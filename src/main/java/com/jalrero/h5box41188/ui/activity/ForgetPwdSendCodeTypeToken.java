@@ -1,0 +1,12 @@
+package com.jalrero.h5box41188.ui.activity;
+
+/**
+ * Gson reads the String type argument from this subclass's generic superclass.
+ */
+class ForgetPwdSendCodeTypeToken extends com.google.gson.reflect.TypeToken<String> {
+    final ForgetPwdActivity activity;
+
+    ForgetPwdSendCodeTypeToken(ForgetPwdActivity forgetPwdActivity) {
+        this.activity = forgetPwdActivity;
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import com.google.gson.reflect.TypeToken;
+import com.jalrero.h5box41188.bean.LoginInfo;
+
+/**
+ * Gson token for parsing the login response into LoginInfo.
+ */
+class LoginAccountTypeToken extends TypeToken<LoginInfo> {
+    final LoginAccountActivity activity;
+    LoginAccountTypeToken(LoginAccountActivity loginAccountActivity) {
+        this.activity = loginAccountActivity;
+    }
+}

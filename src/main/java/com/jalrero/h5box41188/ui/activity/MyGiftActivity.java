@@ -1,0 +1,54 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import android.databinding.DataBindingUtil;
+import android.view.View;
+
+import com.jalrero.h5box41188.GameApplication;
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.base.BaseNavBackActivity;
+import com.jalrero.h5box41188.binding.ActivityMyGiftBinding;
+import com.jalrero.h5box41188.control.login.UserSession;
+import com.jalrero.h5box41188.framwork.base.CenteredDialog;
+import com.jalrero.h5box41188.net.model.appmodel.AppModel;
+import com.jalrero.h5box41188.ui.home.UserGiftAdapter;
+
+import me.nereo.multi_image_selector.c.a_2;
+
+public class MyGiftActivity extends BaseNavBackActivity {
+    ActivityMyGiftBinding binding;
+    UserGiftAdapter adapter;
+    int page = 1;
+    CenteredDialog dialog;
+
+    @Override
+    protected void initView() {
+        super.initView();
+        binding = DataBindingUtil.setContentView(MyGiftActivity.this, R.layout.activity_my_gift);
+        initTitleBar(binding.tbTitleBar);
+        adapter = new UserGiftAdapter(MyGiftActivity.this, R.layout.item_my_gift, null);
+        binding.recyclerGifts.setAdapter(adapter);
+        binding.recyclerGifts.setOnLoadMoreListener(new GiftLoadMoreListener(MyGiftActivity.this));
+        adapter.setCallback(new GiftItemCallback(MyGiftActivity.this));
+    }
+
+    @Override
+    protected void onFirstFocus() {
+        super.onFirstFocus();
+        page = 1;
+        loadGifts(false);
+    }
+
+    public void loadGifts(boolean isLoadmore) {
+        GameApplication.getInstance().getApi(AppModel.class).userGifts("MyGiftActivity", 20, page, UserSession.getInstance().getLoginInfo().token, new MyGiftCallback(this, new MyGiftTypeToken(MyGiftActivity.this), isLoadmore));
+    }
+
+    public void showCodeDialog() {
+        if (dialog == null) {
+            View view = getLayoutInflater().inflate(R.layout.dlg_mygift_code, null);
+            view.findViewById(R.id.tv_sure).setOnClickListener(new GiftCodeSureClickListener(MyGiftActivity.this));
+            dialog = new CenteredDialog(MyGiftActivity.this, a_2.a(getApplication()) * 2 / 3, a_2.a(getApplication(), CenteredDialog.defaultHeight), view, R.style.customDialog);
+        }
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import com.jalrero.h5box41188.bean.ActiveCommentInfo;
+
+import java.util.List;
+
+class ZiXunDetailCommentListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ActiveCommentInfo>> {
+    final ZiXunDetailActivity activity;
+    final boolean refresh;
+
+    ZiXunDetailCommentListCallback(ZiXunDetailActivity ziXunDetailActivity, com.google.gson.reflect.TypeToken<List<ActiveCommentInfo>> typeToken, boolean refresh) {
+        super(typeToken);
+        this.activity = ziXunDetailActivity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(int code, String msg, List<ActiveCommentInfo> resp) {
+        // A null list is ignored and the comments already shown stay in place.
+        if (resp != null) {
+            this.activity.showComments(resp, this.refresh);
+        }
+    }
+
+    /**
+     * Failures leave the comment list unchanged and show no message.
+     */
+    @Override
+    public void onFailure(int code, Exception e, String msg) {
+    }
+}

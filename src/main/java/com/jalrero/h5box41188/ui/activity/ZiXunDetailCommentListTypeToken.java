@@ -1,0 +1,16 @@
+package com.jalrero.h5box41188.ui.activity;
+
+import com.jalrero.h5box41188.bean.ActiveCommentInfo;
+
+import java.util.List;
+
+/**
+ * Gson needs this subclass to keep the List<ActiveCommentInfo> element type at runtime.
+ */
+class ZiXunDetailCommentListTypeToken extends com.google.gson.reflect.TypeToken<List<ActiveCommentInfo>> {
+    final ZiXunDetailActivity activity;
+
+    ZiXunDetailCommentListTypeToken(ZiXunDetailActivity ziXunDetailActivity) {
+        this.activity = ziXunDetailActivity;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalrero.h5box41188.ui.activity;
+
+/**
+ * Gson reads the String type argument from this subclass's generic superclass.
+ */
+class ZiXunDetailStringTypeToken extends com.google.gson.reflect.TypeToken<String> {
+    final ZiXunDetailActivity activity;
+
+    ZiXunDetailStringTypeToken(ZiXunDetailActivity ziXunDetailActivity) {
+        this.activity = ziXunDetailActivity;
+    }
+}

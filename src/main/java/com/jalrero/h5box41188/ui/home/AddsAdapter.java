@@ -1,0 +1,54 @@
+package com.jalrero.h5box41188.ui.home;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.base.BaseViewHolder;
+import com.jalrero.h5box41188.util.glide.ImageLoader;
+
+import me.nereo.multi_image_selector.c.a_2;
+
+/**
+ * Horizontal strip with one cell per nav image of the owner. The count and content are read live
+ * from owner.navImages.
+ */
+class AddsAdapter extends RecyclerView.Adapter {
+    final RecommendGameListAdapter owner;
+
+    AddsAdapter(RecommendGameListAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(owner.context2)
+                .inflate(R.layout.item_recycler_add, parent, false);
+        return new BaseViewHolder(owner.context2, view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BaseViewHolder viewHolder = ((BaseViewHolder) holder);
+        if (owner.clickListener != null) {
+            // The nav image's app_id is the tag for the shared click listener. It is set only when
+            // a listener exists.
+            viewHolder.getItemView().setTag(owner.navImages.get(position).app_id);
+            viewHolder.getItemView().setOnClickListener(owner.clickListener);
+        }
+        ImageView image = (ImageView) viewHolder.getView(R.id.iv_add);
+        // The width is set again on every bind, to half of a_2.a(context2), so recycled cells
+        // always get the same size.
+        image.getLayoutParams().width = a_2.a(owner.context2) / 2;
+
+        ImageLoader.getInstance().load(owner.context2, owner.navImages.get(position).image, image);
+    }
+
+    @Override
+    public int getItemCount() {
+        return owner.navImages.size();
+    }
+}

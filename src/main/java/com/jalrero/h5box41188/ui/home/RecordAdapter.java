@@ -1,0 +1,66 @@
+package com.jalrero.h5box41188.ui.home;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.base.BaseRecyclerAdapter;
+import com.jalrero.h5box41188.base.BaseViewHolder;
+import com.jalrero.h5box41188.bean.ChargeRecordInfo;
+import com.jalrero.h5box41188.bean.ConsumeRecordInfo;
+
+import java.util.List;
+
+/**
+ * Raw-typed list that mixes charge and consume records. Each row is bound by its runtime type. Any
+ * other object leaves the row as it was recycled.
+ */
+public class RecordAdapter extends BaseRecyclerAdapter {
+
+    public RecordAdapter(Context activity, int resLayout, List mDatas) {
+        super(activity, resLayout, mDatas);
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder holder, Object beans, int position) {
+        if (beans instanceof ChargeRecordInfo){
+            bindChargeRecord(holder,(ChargeRecordInfo)beans,position);
+        }else if (beans instanceof ConsumeRecordInfo){
+            bindConsumeRecord(holder,(ConsumeRecordInfo)beans,position);
+        }
+    }
+
+    /**
+     * Charge row: time, amount such as "充值¥50", and coins such as "获得500金币".
+     */
+    private void bindChargeRecord(BaseViewHolder holder, ChargeRecordInfo record, int position) {
+        holder.setText2(R.id.tv_time, record.create_time);
+        holder.setText2(R.id.tv_game_name, "充值¥" + record.money);
+        String text = "获得" + record.ptbcnt + "金币";
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(
+                context.getResources().getColor(R.color.colorPrimary));
+        SpannableString spannableString = new SpannableString(text);
+        spannableString.setSpan(colorSpan, 2,
+                text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.setText2(R.id.tv_get_coin, spannableString.toString());
+    }
+
+    private void bindConsumeRecord(BaseViewHolder holder, ConsumeRecordInfo record, int position) {
+        // Consume records show no time. Clearing the field stops a recycled charge row from
+        // keeping its old time.
+        holder.setText2(R.id.tv_time, "");
+        holder.setText2(R.id.tv_game_name, record.game);
+        // Builds text such as "消费30金币" from the gold spent.
+        String text = "消费" + record.gold + "金币";
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(
+                context.getResources().getColor(R.color.colorPrimary));
+        SpannableString spannableString = new SpannableString(text);
+        spannableString.setSpan(colorSpan, 2,
+                text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        holder.setText2(R.id.tv_get_coin, spannableString.toString());
+    }
+
+
+}

@@ -1,6 +1,6 @@
 package com.jalrero.h5box41188;
 
-import com.google.gson.i;
+import com.google.gson.Gson;
 import com.jalrero.h5box41188.framwork.vl.VLApplication;
 import com.jalrero.h5box41188.net.model.appmodel.AppModel;
 import com.jalrero.h5box41188.net.model.loginmodel.LoginModel;
@@ -27,12 +27,12 @@ public class GameApplication extends VLApplication {
         return instance;
     }
 
-    private i gson;
+    private Gson gson;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        gson = new i();
+        gson = new Gson();
 
         // Assigned only after super.onCreate() returns, so any code run from super.onCreate()
         // would get an exception from getInstance().

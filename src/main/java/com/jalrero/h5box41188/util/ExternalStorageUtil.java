@@ -29,7 +29,7 @@ public final class ExternalStorageUtil {
             for (WeakReference<StorageStateListener> ref : listeners) {
                 StorageStateListener l = ref.get();
                 if (l != null) {
-                    mainHandler.post(new StorageStateCallback(l, mounted));
+                    mainHandler.post(new CallbackRunnable(l, mounted));
                 }
             }
         }

@@ -124,12 +124,6 @@ public class ControllerViewImpl implements View.OnClickListener {
 
     }
 
-    public class MyCustomView extends View{
-
-        
-        
-    }
-
     public void showAtDefault(int defaultX, int defaultY){
         show(context,0,0);
     }

@@ -30,6 +30,11 @@ class LoginCallback extends ResultCallback<LoginInfo> {
     }
 
     @Override
+    public void onFinish(int key) {
+        owner.callback.onFinish(key);
+    }
+
+    @Override
     public void onFail(int key) {
         super.onFail(key);
         owner.callback.onFail(key);

@@ -42,26 +42,26 @@ public class UserSession {
 
     void saveLoginInfo(LoginInfo info) {
         loginInfo = info;
-        PreferenceUtil.putString2(GameApplication.getContext(), "key_logininfo", gson.toJson(loginInfo));
-        PreferenceUtil.putString2(GameApplication.getContext(), "key_lastLogininfo",gson.toJson(loginInfo));
+        PreferenceUtil.putString2(GameApplication.getInstance(), "key_logininfo", gson.toJson(loginInfo));
+        PreferenceUtil.putString2(GameApplication.getInstance(), "key_lastLogininfo",gson.toJson(loginInfo));
     }
 
     public void saveAccount(String userName, String password) {
-        PreferenceUtil.putString2(GameApplication.getContext(), "function_username", userName);
-        PreferenceUtil.putString2(GameApplication.getContext(), "function_password", password);
+        PreferenceUtil.putString2(GameApplication.getInstance(), "function_username", userName);
+        PreferenceUtil.putString2(GameApplication.getInstance(), "function_password", password);
     }
 
     public String getSavedUsername() {
-        return PreferenceUtil.getString(GameApplication.getContext(), "function_username", null);
+        return PreferenceUtil.getString(GameApplication.getInstance(), "function_username", null);
     }
 
     public String getSavedPassword() {
-        return PreferenceUtil.getString(GameApplication.getContext(), "function_password", null);
+        return PreferenceUtil.getString(GameApplication.getInstance(), "function_password", null);
     }
 
     public void clearLoginInfo() {
         loginInfo = null;
-        PreferenceUtil.putString2(GameApplication.getContext(), "key_logininfo", "");
+        PreferenceUtil.putString2(GameApplication.getInstance(), "key_logininfo", "");
     }
 
 

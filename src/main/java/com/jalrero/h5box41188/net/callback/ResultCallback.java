@@ -7,7 +7,7 @@ import com.zhy.http.okhttp.b.c;
 
 import java.lang.reflect.Type;
 
-import okhttp3.g;
+import okhttp3.Call;
 
 public abstract class ResultCallback<T> extends c {
 
@@ -45,10 +45,23 @@ public abstract class ResultCallback<T> extends c {
     }
 
     @Override
-    public void a(g call, Exception e, int i) {
+    public void a(Call call, Exception e, int i) {
         if (e != null) {
             e.printStackTrace();
         }
         onFailure(-1, e, "服务器异常，请稍后再试");
+    }
+
+    // 请求结束，成功或失败之后都会调用
+    public void onFinish(int code) {
+    }
+
+    // 未发出请求即失败，以onFinish结束
+    public void onFail(int code) {
+        onFinish(code);
+    }
+
+    // 上传进度
+    public void onProgress(float progress, long total, int id) {
     }
 }

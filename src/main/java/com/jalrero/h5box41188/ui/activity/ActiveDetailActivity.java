@@ -116,7 +116,7 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
                 activeId, new ActiveDetailInfoCallback(this, new ActiveDetailInfoTypeToken(this)));
     }
 
-    private void loadComments(final boolean isclear) {
+    void loadComments(final boolean isclear) {
         GameApplication.getInstance().getModel(AppModel.class).getComments("ActiveDetailActivity",
                 Integer.MAX_VALUE, page,  activeId, new ActiveDetailCommentListCallback(this,
                         new ActiveDetailCommentListTypeToken(this),isclear));
@@ -136,7 +136,7 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
     /**
      * bind game detail info
      */
-    private void bindDetail(ActiveDetailInfo gameDetail) {
+    void bindDetail(ActiveDetailInfo gameDetail) {
         if(gameDetail.isHaveGameInfo()) {
             binding.rlGame.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(this, gameDetail.icon, binding.ivIcon);

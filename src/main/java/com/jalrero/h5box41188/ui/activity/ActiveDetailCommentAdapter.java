@@ -30,10 +30,10 @@ class ActiveDetailCommentAdapter extends BaseListAdapter<ActiveCommentInfo> {
     }
 
     @Override
-    protected void convertItem(ViewHolder viewHolder, ActiveCommentInfo item) {
+    protected void convert(ViewHolder viewHolder, ActiveCommentInfo item) {
 	    // create_time is in seconds, and 1000L keeps the millisecond product a long. The time is
 	    // shown as month-day hour:minute, without a year.
-	    ImageLoader.getInstance().displayImage(activity, item.head_img, (ImageView) viewHolder.getView(R.id.iv_icon));
+	    ImageLoader.getInstance().load(activity, item.head_img, (ImageView) viewHolder.getView(R.id.iv_icon));
         ((TextView) viewHolder.getView(R.id.tv_nickname)).setText(item.nickname);
 	    ((TextView) viewHolder.getView(R.id.tv_time))
 			    .setText(DateUtil.formatDate(item.create_time * 1000L, "MM-dd HH:mm"));

@@ -21,7 +21,7 @@ import com.jalrero.h5box41188.util.PreferenceUtil;
 public class BindUnBindPhoneActivity extends BaseNavBackActivity {
     ActivityBindPhoneBinding binding;
     LoginInfo userInfo;
-    private boolean isBindMode;
+    boolean isBindMode;
     public int countdown = 60;
     public int countdownInterval = 1000;
 
@@ -37,8 +37,8 @@ public class BindUnBindPhoneActivity extends BaseNavBackActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.tbTitleBar.setOnRightNavClickListener(new BindUnBindPhoneSendCodeClickListener(this));
-        binding.tvCode.setOnClickListener(new BindUnBindPhoneSubmitClickListener(this));
+        binding.tbTitleBar.setOnRightNavClickListener(new BindUnBindPhoneSubmitClickListener(this));
+        binding.tvCode.setOnClickListener(new BindUnBindPhoneSendCodeClickListener(this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class BindUnBindPhoneActivity extends BaseNavBackActivity {
         ProgressDialog progressDialog = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
         String authcode = CommonUtils.getRandom();
-        GameApplication.getLoginInstance().getModel(LoginModel.class).phoneCode("BindUnBindPhoneActivity",isBindMode?2:3, strPhone, authcode,
+        GameApplication.getInstance().getModel(LoginModel.class).phoneCode("BindUnBindPhoneActivity",isBindMode?2:3, strPhone, authcode,
                 new BindUnBindPhoneSendCodeCallback(this, new BindUnBindPhoneSendCodeTypeToken(this),authcode,progressDialog));
     }
 

@@ -24,9 +24,9 @@ class BindUnBindPhoneBindCallback extends com.jalrero.h5box41188.net.callback.Re
 
     @Override
     public void onSuccess(int code, String msg, String resp) {
-        // The cached login info takes the number sent in the request, not anything from resp. It
-        // is updated before the result is set, so the caller sees the new number.
-        UserSession.getInstance().getLoginInfo().mobile = this.mobile;
+        // A bind puts the number sent in the request (not anything from resp) in the cached login
+        // info, an unbind clears it; this happens before the result is set, so the caller sees it.
+        UserSession.getInstance().getLoginInfo().mobile = this.activity.isBindMode ? this.mobile : "";
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
         // -1 is Activity.RESULT_OK.
         this.activity.setResult(-1);

@@ -28,10 +28,10 @@ class BindUnBindPhoneSendCodeCallback extends com.jalrero.h5box41188.net.callbac
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
 
         // Concatenation stores a null phone as the text "null".
-        PreferenceUtil.putString(this.activity.getApplicationContext(), "function_phone_code", "" + this.phone);
+        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", "" + this.phone);
         // The button stays unclickable from here on. With a countdown of 60 it reads "60".
-        this.activity.binding.sendCodeButton.setClickable(false);
-        this.activity.binding.sendCodeButton.setText(String.valueOf(this.activity.countdown));
+        this.activity.binding.tvCode.setClickable(false);
+        this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));
         // The message code 11 must match what mainHandler handles. It is first delivered one
         // second after the code is sent.
         this.activity.mainHandler.sendEmptyMessageDelayed(11, 1000L);

@@ -48,7 +48,7 @@ public class ChargeOrCosumeDetailActivity extends BaseNavBackActivity  {
         loadRecords(false);
     }
     public void loadRecords(final boolean isRefresh) {
-        page = 1;
+        if (!isRefresh) page = 1;
         if(type==1){
             loadChargeRecords(isRefresh);
         }else{
@@ -64,7 +64,7 @@ public class ChargeOrCosumeDetailActivity extends BaseNavBackActivity  {
         GameApplication.getInstance().getModel(AppModel.class).userConsumeRecords("ChargeOrCosumeDetailAct",20, page,
                 UserSession.getInstance().getLoginInfo().token, new ConsumeRecordListCallback(this,new ConsumeRecordListTypeToken(this),isRefresh));
     }
-    private void appendRecords(List<Object> infos, boolean isRefresh) {
+    void appendRecords(List<Object> infos, boolean isRefresh) {
         page += 1;
         if (isRefresh) {
             adapter.appendData(infos);

@@ -76,7 +76,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
         ProgressDialog progressDialog = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
         String authcode = CommonUtils.getRandom();
-        GameApplication.getLoginInstance().getModel(LoginModel.class).
+        GameApplication.getInstance().getModel(LoginModel.class).
                 phoneCode("ForgetPwdActivity",1, strPhone, authcode,
                         new ForgetPwdSendCodeCallback(this, new ForgetPwdSendCodeTypeToken(this), authcode,
                                 progressDialog));
@@ -122,7 +122,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
         }
         ProgressDialog pd = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
-        GameApplication.getLoginInstance().getModel(LoginModel.class).retrievePwd("ForgetPwdActivity", pwd, strPhone,
+        GameApplication.getInstance().getModel(LoginModel.class).retrievePwd("ForgetPwdActivity", pwd, strPhone,
              new ForgetPwdResultCallback(this,
                         new ForgetPwdSubmitTypeToken(this),pd));
     }

@@ -27,10 +27,10 @@ class GameCommentAdapter extends LoadMoreAdapter<GameCommentInfo> {
     }
 
     @Override
-    protected void convertItem(ViewHolder viewHolder, GameCommentInfo item) {
+    protected void convert(ViewHolder viewHolder, GameCommentInfo item) {
 	    // create_time is in seconds and is multiplied by 1000L as a long. Only the full date is
 	    // shown here, unlike the month-day-time format in ActiveDetailCommentAdapter.
-	    ImageLoader.getInstance().displayImage(activity, item.head_img, (ImageView) viewHolder.getView(R.id.iv_icon));
+	    ImageLoader.getInstance().load(activity, item.head_img, (ImageView) viewHolder.getView(R.id.iv_icon));
         ((TextView) viewHolder.getView(R.id.tv_nickname)).setText(item.nickname);
 	    ((TextView) viewHolder.getView(R.id.tv_time))
 				.setText(DateUtil.formatDate(item.create_time * 1000L, "yyyy-MM-dd"));

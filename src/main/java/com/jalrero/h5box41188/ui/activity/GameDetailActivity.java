@@ -83,7 +83,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
         newsAdapter = new ZixunAdapter(this,null);
         giftAdapter = new GiftAdapter(this,null);
         giftAdapter.setClickListener(new GiftClickListener(this));
-        newsAdapter.setClickListener(new ZixunItemClickListener(this));
+        newsAdapter.setOnItemClickListener(new ZixunItemClickListener(this));
         binding.lvTab.setAdapter(giftAdapter);
     }
 
@@ -207,7 +207,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
         }
         String user_id = UserSession.getInstance().getLoginInfo().user_id;
         ProgressDialog dialog = LoadingDialogs.showLoading(this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
-        GameApplication.getInstance().getModel(AppModel.class).commitGameComment("GameDetailActivity", 1, content, gameId, user_id, null, null, new GameCommentSubmitCallback(this, new GameCommentSubmitToken(this),dialog));
+        GameApplication.getInstance().getModel(AppModel.class).commitGameComment("GameDetailActivity", 1, content, gameId, user_id, null, null, new GameCommentSubmitCallback(this, new GameDetailStringToken2(this),dialog));
     }
 
     final void loadComments(boolean refresh) {
@@ -241,7 +241,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
         GameApplication.getInstance().getModel(AppModel.class).giftCode("GameDetailActivity", UserSession.getInstance().getLoginInfo().token, code, new GameDetailSimpleCallback(this, new GameDetailStringToken(this),dialog));
     }
 
-    private void bindGameDetail(GameDetailInfo gameDetail) {
+    void bindGameDetail(GameDetailInfo gameDetail) {
         newsAdapter.setItems(gameDetail.newslist);
         giftAdapter.setItems(gameDetail.libaolist);
         updateEmptyState(giftAdapter);
@@ -263,7 +263,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
         commentAdapter.setItemsWithFooter(list,pageSize);
         if (showToast){
             ToastUtil.showToast(getApplicationContext(),getString(R.string.comment_success_tip));
-            handler.post(new GameDetailEmptyTask(this));
+            mainHandler.post(new GameDetailEmptyTask(this));
         }
     }
 }

@@ -24,7 +24,7 @@ class GameDetailCallback extends ResultCallback<GameDetailInfo> {
         } else {
 	        // gameDetail is set before the view is bound and before comments are requested.
 	        activity.gameDetail = data;
-	        GameDetailActivity.access$6900(activity, data);
+	        activity.bindGameDetail(data);
 			// 获取详情后直接加载评论
             activity.loadComments(false);
         }

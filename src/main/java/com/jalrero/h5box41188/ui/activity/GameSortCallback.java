@@ -22,8 +22,9 @@ class GameSortCallback extends ResultCallback<List<GameInfo>> {
         if (this.loadMore) {
             this.activity.gameAdapter.appendData(list);
         } else {
-            // On a fresh load, listView.reset() runs before the rows are replaced.
-            this.activity.binding.listView.reset();
+            // On a fresh load, recyclerGames.reset() runs and the loading tip clears.
+            this.activity.binding.recyclerGames.reset();
+            this.activity.binding.loadTipLayout.showContent();
             this.activity.gameAdapter.replaceData(list);
         }
     }

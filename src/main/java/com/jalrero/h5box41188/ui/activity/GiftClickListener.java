@@ -18,13 +18,13 @@ class GiftClickListener extends ItemClickCallback {
     }
 
     @Override
-    public void onSingleClick(View view) {
+    public void onViewClick(View view) {
         // Proceeds only when requireLogin returns true; otherwise nothing more happens here.
         if (ActivityLauncher.requireLogin(activity, 12)) {
             // The view's tag must hold a GameDetailInfo.Gift. Any other tag throws
             // ClassCastException, and a null tag fails on gift.id.
             GameDetailInfo.Gift gift = (GameDetailInfo.Gift) view.getTag();
-            activity.shareTo(gift.id);
+            activity.redeemGiftCode(gift.id);
         }
     }
 }

@@ -207,7 +207,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
             case 12:
                 ViewUtil.dismissDialog(LoginActivity.this, progressDialog);
                 if ((boolean) msg.obj) {
-                    LoadingDialogs.show(LoginActivity.this, "保存账号信息", "您的账号密码将以图片的形式自动保存至相册中，请妥善保存，若丢失将无法找回", false, new OnLoginResultCallback(LoginActivity.this));
+                    LoadingDialogs.show(LoginActivity.this, "保存账号信息", "您的账号密码将以图片的形式自动保存至相册中，请妥善保存，若丢失将无法找回", false, new LoginResultCallback(LoginActivity.this));
                 } else {
                     ToastUtil.showToast(getApplicationContext(), getString(R.string.register_fail));
                 }

@@ -28,7 +28,7 @@ public class MyCoinActivity extends BaseNavBackActivity implements View.OnClickL
         initTitleBar(binding.tbTitleBar);
 
 
-        binding.tbTitleBar.setOnRightNavClickListener(new CoinNavClickListener(MyCoinActivity.this));
+        binding.tbTitleBar.setOnRightNavClickListener(new MyCoinClickListener(MyCoinActivity.this));
         binding.tvCharge.setOnClickListener(this);
         binding.tvConin.setText(UserSession.getInstance().getLoginInfo().amount);
     }

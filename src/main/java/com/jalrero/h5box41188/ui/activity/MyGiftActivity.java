@@ -27,8 +27,8 @@ public class MyGiftActivity extends BaseNavBackActivity {
         initTitleBar(binding.tbTitleBar);
         adapter = new UserGiftAdapter(MyGiftActivity.this, R.layout.item_my_gift, null);
         binding.recyclerGifts.setAdapter(adapter);
-        binding.recyclerGifts.setOnLoadMoreListener(new GiftLoadMoreListener(MyGiftActivity.this));
-        adapter.setCallback(new GiftItemCallback(MyGiftActivity.this));
+        binding.recyclerGifts.setOnLoadMoreListener(new MyGiftLoadMoreListener(MyGiftActivity.this));
+        adapter.setCallback(new MyGiftCopyListener(MyGiftActivity.this));
     }
 
     @Override
@@ -39,13 +39,13 @@ public class MyGiftActivity extends BaseNavBackActivity {
     }
 
     public void loadGifts(boolean isLoadmore) {
-        GameApplication.getInstance().getApi(AppModel.class).userGifts("MyGiftActivity", 20, page, UserSession.getInstance().getLoginInfo().token, new MyGiftCallback(this, new MyGiftTypeToken(MyGiftActivity.this), isLoadmore));
+        GameApplication.getInstance().getModel(AppModel.class).userGifts("MyGiftActivity", 20, page, UserSession.getInstance().getLoginInfo().token, new MyGiftCallback(this, new MyGiftTypeToken(MyGiftActivity.this), isLoadmore));
     }
 
     public void showCodeDialog() {
         if (dialog == null) {
             View view = getLayoutInflater().inflate(R.layout.dlg_mygift_code, null);
-            view.findViewById(R.id.tv_sure).setOnClickListener(new GiftCodeSureClickListener(MyGiftActivity.this));
+            view.findViewById(R.id.tv_sure).setOnClickListener(new MyGiftClickListener(MyGiftActivity.this));
             dialog = new CenteredDialog(MyGiftActivity.this, a_2.a(getApplication()) * 2 / 3, a_2.a(getApplication(), CenteredDialog.defaultHeight), view, R.style.customDialog);
         }
         dialog.show();

@@ -27,7 +27,7 @@ class RegisterCallback extends ResultCallback<LoginInfo> {
             Message msgObj = Message.obtain();
             msgObj.what = 11;
             msgObj.obj = new String[]{loginInfo.username, this.username};
-            this.activity.handler.sendMessage(msgObj);
+            this.activity.backgroundHandler.sendMessage(msgObj);
             return;
         }
         // A null body counts as failure, shown with the register_fail string.

@@ -31,7 +31,7 @@ public class SearchActivity extends BaseNavBackActivity implements View.OnClickL
 
         adapter = new GameAdapter(SearchActivity.this, R.layout.item_recommad_game, null);
         adapter.setClickListener(new SearchItemClickListener(SearchActivity.this));
-        adapter.setClickListener(new SearchItemActionListener(SearchActivity.this));
+        adapter.setClickListener(new SearchTagClickListener(SearchActivity.this));
         adapter.setShowFooter(false);
 
         binding.recyclerSearch.setAdapter(adapter);
@@ -63,6 +63,6 @@ public class SearchActivity extends BaseNavBackActivity implements View.OnClickL
             adapter.replaceData(null);
             return;
         }
-        GameApplication.getInstance().getApi(AppModel.class).search("SearchActivity", query, new SearchCallback(this, new SearchTypeToken(SearchActivity.this)));
+        GameApplication.getInstance().getModel(AppModel.class).search("SearchActivity", query, new SearchCallback(this, new SearchTypeToken(SearchActivity.this)));
     }
 }

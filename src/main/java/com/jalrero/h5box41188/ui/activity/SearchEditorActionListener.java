@@ -13,8 +13,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
         // 3 is the IME "search" action
         if (actionId == 3) {
             // Searches with the raw input text, empty input included.
-            String str = this.activity.binding.searchInput.getText().toString();
-            this.activity.doSearch(str);
+            String str = this.activity.binding.etSearch.getText().toString();
+            this.activity.search2(str);
         }
         // Returning false leaves the action unconsumed, so the default IME handling still runs.
         return false;

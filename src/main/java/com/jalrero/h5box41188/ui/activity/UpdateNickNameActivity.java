@@ -27,7 +27,7 @@ public class UpdateNickNameActivity extends BaseNavBackActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         binding.etNickname.setText(UserSession.getInstance().getLoginInfo().nickname);
-        binding.tbTitleBar.setOnRightNavClickListener(new NickNameNavClickListener(UpdateNickNameActivity.this));
+        binding.tbTitleBar.setOnRightNavClickListener(new UpdateNickNameClickListener(UpdateNickNameActivity.this));
     }
 
 
@@ -40,7 +40,7 @@ public class UpdateNickNameActivity extends BaseNavBackActivity {
         }
 
         ProgressDialog dialog = LoadingDialogs.show(UpdateNickNameActivity.this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
-        GameApplication.getInstance().getApi(LoginModel.class).updateInfo("UpdateNickNameActivity", name, UserSession.getInstance().getLoginInfo().token, new UpdateNickNameCallback(this, new UpdateNickNameTypeToken(UpdateNickNameActivity.this), name, dialog));
+        GameApplication.getInstance().getModel(LoginModel.class).updateInfo("UpdateNickNameActivity", name, UserSession.getInstance().getLoginInfo().token, new UpdateNickNameCallback(this, new UpdateNickNameTypeToken(UpdateNickNameActivity.this), name, dialog));
     }
 
 }

@@ -23,7 +23,7 @@ public class UpdatePwdActivity extends BaseNavBackActivity{
         super.onCreate(savedInstanceState);
         initTitleBar(binding.tbTitleBar);
 
-        binding.tbTitleBar.setOnRightNavClickListener(new PwdNavClickListener(UpdatePwdActivity.this));
+        binding.tbTitleBar.setOnRightNavClickListener(new UpdatePwdClickListener(UpdatePwdActivity.this));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class UpdatePwdActivity extends BaseNavBackActivity{
         if (validateInput(oldPwd, newPwd)) return;
 
         ProgressDialog dialog = LoadingDialogs.show(UpdatePwdActivity.this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
-        GameApplication.getInstance().getApi(LoginModel.class).updatePwd("UpdatePwdActivity", UserSession.getInstance().getLoginInfo().token, oldPwd, newPwd, newPwd, new UpdatePwdCallback(this, new UpdatePwdTypeToken(UpdatePwdActivity.this), dialog));
+        GameApplication.getInstance().getModel(LoginModel.class).updatePwd("UpdatePwdActivity", UserSession.getInstance().getLoginInfo().token, oldPwd, newPwd, newPwd, new UpdatePwdCallback(this, new UpdatePwdTypeToken(UpdatePwdActivity.this), dialog));
     }
     public boolean validateInput(String oldpwd, String newpwd) {
         if (TextUtils.isEmpty(oldpwd)) {

@@ -40,15 +40,6 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
     private BaseListAdapter<ActiveCommentInfo> commentAdapter;
     private int page = 1;
 
-    // Let the callback classes reach the private members below.
-    static void access$4500(ZiXunDetailActivity activity, ZiXunDetailInfo info) {
-        activity.bindDetail(info);
-    }
-
-    static void access$5800(ZiXunDetailActivity activity, boolean z) {
-        activity.loadComments(z);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout is bound before super.onCreate, so the content view already exists when the
@@ -148,7 +139,7 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
      * Nothing in this class changes page, so every call asks for page 1. silent is passed through
      * to the callback.
      */
-    private void loadComments(final boolean silent) {
+    void loadComments(final boolean silent) {
         GameApplication.getInstance()
                 .getModel(AppModel.class)
                 .getZixunComments("ZiXunDetailActivity", Integer.MAX_VALUE, page, zixunId,
@@ -167,7 +158,7 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
         }
     }
 
-    private void bindDetail(ZiXunDetailInfo detail) {
+    void bindDetail(ZiXunDetailInfo detail) {
         if (detail.isHaveGameInfo()) {
             binding.rlGame.setVisibility(View.VISIBLE);
         } else {

@@ -19,7 +19,7 @@ class ZiXunDetailInfoCallback extends com.jalrero.h5box41188.net.callback.Result
         } else {
             // Content is shown and bound before comments are requested, so comments load only
             // after the detail loads.
-            this.activity.binding.statusLayout.showContent();
+            this.activity.binding.loadTipLayout.showContent();
             this.activity.bindDetail(resp);
             this.activity.loadComments(false);
         }
@@ -27,6 +27,6 @@ class ZiXunDetailInfoCallback extends com.jalrero.h5box41188.net.callback.Result
 
     @Override
     public void onFailure(int code, Exception e, String msg) {
-        this.activity.binding.statusLayout.showError(msg);
+        this.activity.binding.loadTipLayout.showError(msg);
     }
 }

@@ -27,7 +27,7 @@ public class ActiveFragment extends CachedViewFragment {
     FragmentActiveBinding binding;
     ActiveAdapter adapter;
     List<NavImgInfo> navImgs;
-    int page = 0;
+    int page = 1;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

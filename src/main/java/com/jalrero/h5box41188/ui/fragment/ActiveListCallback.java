@@ -30,6 +30,7 @@ class ActiveListCallback extends ResultCallback<List<ActiveInfo>> {
         if (data == null || data.size() == 0) {
             onFailure(code, null, msg);
         } else {
+            fragment.page++;
             if (loadMore) {
                 fragment.adapter.appendData(data);
             } else {

@@ -9,7 +9,7 @@ import com.jalrero.h5box41188.util.ActivityLauncher;
 class BannerTagCallback extends ItemClickCallback {
 	final MainFragment mainFragment;
 	@Override
-	public void onItemClick(View item) {
+	public void onViewClick(View item) {
 		// The tag must hold the game id as a String. The fragment and request code 12 are passed
 		// along with it.
 		String gameId = (String) item.getTag();

@@ -9,7 +9,7 @@ import com.jalrero.h5box41188.util.ActivityLauncher;
 class GameTagClickCallback extends ItemClickCallback {
 	final MainFragment mainFragment;
 	@Override
-	public void onItemClick(View item) {
+	public void onViewClick(View item) {
 		// The item's tag must hold the game id as a String, or the cast fails.
 		String gameId = (String) item.getTag();
 		ActivityLauncher.openGameDetail(mainFragment.getActivity(), gameId);

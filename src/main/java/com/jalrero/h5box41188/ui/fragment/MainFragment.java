@@ -145,6 +145,10 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	@Override
 	public void onClick(View view) {
 		int id = view.getId();
+		// 重新加载: the same loading as createView
+		mainBinding.loadingView.showLoading();
+		loadNavImages(1);
+		loadNavImages(2);
 	}
 	//---------------------------------------------------
 	// listener区域

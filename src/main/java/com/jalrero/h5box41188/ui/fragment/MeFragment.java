@@ -108,7 +108,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
             if (requestCode == 11) {
                 Message msg = Message.obtain();
                 msg.what = 0;
-                actionDispatcher.dispatch(IPullAction.LOGIN, msg);
+                callback.dispatch(IPullAction.LOGIN, msg);
             }
         }
     }

@@ -61,7 +61,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createHolder(parent, viewType);
+        return createItemHolder(parent, viewType);
     }
 
     public ActiveAdapter(Context activity, int resLayout, List<ActiveInfo> activeBeanList) {
@@ -96,7 +96,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
 
     /**
      * A null or empty list leaves the adapter untouched, with no handler and no header. Otherwise
-     * a null placeholder goes in at index 0. bindItem skips it and getItemViewType maps it to the
+     * a null placeholder goes in at index 0. onBindItem skips it and getItemViewType maps it to the
      * header type.
      */
     public void setNavImages(List<NavImgInfo> images) {
@@ -113,18 +113,18 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
     }
 
     @Override
-    public BaseViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // -1000 is the header type returned by getItemViewType. The header is inflated again each
         // time a holder of this type is created.
         if (viewType == -1000) {
             createFooter(parent);
             return new BaseViewHolder(parent.getContext(), headView);
         }
-        return super.createHolder(parent, viewType);
+        return super.createItemHolder(parent, viewType);
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ActiveInfo active, int position) {
+    public void onBindItem(BaseViewHolder holder, ActiveInfo active, int position) {
         // Position 0 is never bound as an activity row. With nav images set, it holds the null
         // placeholder, and active would be null here.
         if (position == 0) {

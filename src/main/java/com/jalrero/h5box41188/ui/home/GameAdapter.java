@@ -26,7 +26,7 @@ public class GameAdapter extends BaseRecyclerAdapter<GameInfo> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, GameInfo game, int position) {
+    public void onBindItem(BaseViewHolder holder, GameInfo game, int position) {
         ImageLoader.getInstance().load(context, game.icon, (ImageView) holder.getView(R.id.iv_icon));
         ((TextView) holder.getView(R.id.tv_name)).setText(game.name);
         ((TextView) holder.getView(R.id.tv_sort)).setText("/" + game.typename);

@@ -24,7 +24,7 @@ public class RecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, Object beans, int position) {
+    public void onBindItem(BaseViewHolder holder, Object beans, int position) {
         if (beans instanceof ChargeRecordInfo){
             bindChargeRecord(holder,(ChargeRecordInfo)beans,position);
         }else if (beans instanceof ConsumeRecordInfo){

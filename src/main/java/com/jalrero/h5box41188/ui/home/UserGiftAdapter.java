@@ -18,7 +18,7 @@ public class UserGiftAdapter extends BaseRecyclerAdapter<UserGiftInfo> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, UserGiftInfo bean, int position) {
+    public void onBindItem(BaseViewHolder holder, UserGiftInfo bean, int position) {
         ImageLoader.getInstance().load(context, bean.icon, (ImageView) holder.getView(R.id.iv_icon));
         holder.setText2(R.id.tv_name, bean.title);
         holder.setText2(R.id.tv_des, bean.content);

@@ -1,0 +1,83 @@
+package com.jalrero.h5box41188.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.ui.widget.TitleBar;
+
+/**
+ * Holds the views of layout activity_update_nickname by slot index.
+ */
+public class ActivityUpdateNicknameBinding extends android.databinding.v {
+
+    private static final android.databinding.v.b sIncludes =
+            null;
+    private static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+    /**
+     * Nonzero at start, so c() is true until the first b().
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Two ids use slots 1 and 2 and slot 0 is the root, so 3 slots are requested below.
+        sViewsWithIds.put(R.id.tb, 1);
+        sViewsWithIds.put(R.id.et_nickname, 2);
+    }
+
+    public final EditText etNickname;
+    private final LinearLayout llRoot;
+    public final TitleBar tbTitleBar;
+
+    public ActivityUpdateNicknameBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // The cast at each slot must match the view class in the layout.
+        this.etNickname = (EditText) bindings[2];
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.tbTitleBar = (TitleBar) bindings[1];
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        // Flag set under the lock; f() is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Read and reset together, under the lock.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    public static ActivityUpdateNicknameBinding bind(View view, android.databinding.d bindingComponent) {
+        // Throws for a null tag or one from another layout.
+        if (!"layout/activity_update_nickname_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityUpdateNicknameBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalrero.h5box41188.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalrero.h5box41188.R;
+
+/**
+ * Holds the views of layout dlg_game_share by slot index.
+ */
+public class DlgGameShareBinding extends android.databinding.v {
+
+    private static final android.databinding.v.b sIncludes =
+            null;
+    private static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+    /**
+     * Nonzero at start, so c() is true until the first b().
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Four ids use slots 1 to 4 and slot 0 is the root, so 5 slots are requested below.
+        sViewsWithIds.put(R.id.ll_shot_cut, 1);
+        sViewsWithIds.put(R.id.ll_friend, 2);
+        sViewsWithIds.put(R.id.ll_circle, 3);
+        sViewsWithIds.put(R.id.tv_share_cancel, 4);
+    }
+
+    public final LinearLayout llCircle;
+    public final LinearLayout llFriend;
+    private final LinearLayout llRoot;
+    public final LinearLayout llShotCut;
+    public final TextView tvShareCancel;
+
+    public DlgGameShareBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        // The cast at each slot must match the view class in the layout.
+        this.llCircle = (LinearLayout) bindings[3];
+        this.llFriend = (LinearLayout) bindings[2];
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.llShotCut = (LinearLayout) bindings[1];
+        this.tvShareCancel = (TextView) bindings[4];
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        // Flag set under the lock; f() is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Read and reset together, under the lock.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    public static DlgGameShareBinding bind(View view, android.databinding.d bindingComponent) {
+        // Throws for a null tag or one from another layout.
+        if (!"layout/dlg_game_share_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DlgGameShareBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,83 @@
+package com.jalrero.h5box41188.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.ui.widget.LoadMoreRecyclerView;
+import com.jalrero.h5box41188.ui.widget.LoadTipLayout;
+
+/**
+ * Holds the views of layout fragment_active by slot index.
+ */
+public class FragmentActiveBinding extends android.databinding.v {
+
+    private static final android.databinding.v.b sIncludes =
+            null;
+    private static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+    /**
+     * Nonzero at start, so c() is true until the first b().
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Two ids use slots 1 and 2 and slot 0 is the root, so 3 slots are requested below.
+        sViewsWithIds.put(R.id.recycler_view, 1);
+        sViewsWithIds.put(R.id.loading_layout, 2);
+    }
+
+    private final LinearLayout llRoot;
+    public final LoadTipLayout loadingLayout;
+    public final LoadMoreRecyclerView recyclerView;
+
+    public FragmentActiveBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        // The cast at each slot must match the view class in the layout.
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.loadingLayout = (LoadTipLayout) bindings[2];
+        this.recyclerView = (LoadMoreRecyclerView) bindings[1];
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        // Flag set under the lock; f() is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Read and reset together, under the lock.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    public static FragmentActiveBinding bind(View view, android.databinding.d bindingComponent) {
+        // Throws for a null tag or one from another layout.
+        if (!"layout/fragment_active_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentActiveBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,89 @@
+package com.jalrero.h5box41188.binding;
+
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.ui.widget.WrapContentGridView;
+
+/**
+ * Holds the views of layout header_home by slot index.
+ */
+public class HeaderHomeBinding extends android.databinding.v {
+
+    private static final android.databinding.v.b sIncludes =
+            null;
+    private static final SparseIntArray sViewsWithIds =
+            new SparseIntArray();
+    /**
+     * Nonzero at start, so c() is true until the first b().
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Four ids use slots 1 to 4 and slot 0 is the root, so 5 slots are requested below.
+        sViewsWithIds.put(R.id.banner_pager, 1);
+        sViewsWithIds.put(R.id.banner_indicator, 2);
+        sViewsWithIds.put(R.id.recent_game_layout, 3);
+        sViewsWithIds.put(R.id.recent_game_list, 4);
+    }
+
+    public final LinearLayout bannerIndicator;
+    public final ViewPager bannerPager;
+    private final LinearLayout llRoot;
+    public final LinearLayout recentGameLayout;
+    public final WrapContentGridView recentGameList;
+
+    public HeaderHomeBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        // The cast at each slot must match the view class in the layout.
+        this.bannerIndicator = (LinearLayout) bindings[2];
+        this.bannerPager = (ViewPager) bindings[1];
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.recentGameLayout = (LinearLayout) bindings[3];
+        this.recentGameList = (WrapContentGridView) bindings[4];
+        a(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        // Flag set under the lock; f() is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        // Read and reset together, under the lock.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    public static HeaderHomeBinding bind(View view, android.databinding.d bindingComponent) {
+        // Throws for a null tag or one from another layout.
+        if (!"layout/header_home_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HeaderHomeBinding(bindingComponent, view);
+    }
+}

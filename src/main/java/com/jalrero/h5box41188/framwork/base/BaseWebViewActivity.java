@@ -1,0 +1,55 @@
+package com.jalrero.h5box41188.framwork.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.ui.widget.LoadTipLayout;
+import com.jalrero.h5box41188.ui.widget.TitleBar;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * 网页Activity：标题栏显示网页标题，打开intent中extra_url的网址
+ */
+public class BaseWebViewActivity extends BaseActivity {
+
+	protected String url;
+	protected ProgressBar progressBar;
+	WebView webView;
+	TitleBar titleBar;
+	LoadTipLayout loadingHelper;
+
+	@Override
+	protected void initView() {
+		super.initView();
+		setContentView(R.layout.activity_web_view);
+		titleBar = (TitleBar) findViewById(R.id.tb_web_title);
+		progressBar = (ProgressBar) findViewById(R.id.pb_web_progress);
+		webView = (WebView) findViewById(R.id.wv_web_content);
+		loadingHelper = (LoadTipLayout) findViewById(R.id.ltl_web_loading);
+
+		titleBar.setOnLeftNavClickListener(new WebViewNavBackListener(this));
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebViewClient(new WebViewClientImpl(this));
+		webView.setWebChromeClient(new WebViewChromeClient(this));
+	}
+
+	@Override
+	protected void initData(Bundle saveInstance) {
+		super.initData(saveInstance);
+		url = getIntent().getStringExtra("extra_url");
+		loadUrl(url);
+	}
+
+	protected void setTitleBarVisible(boolean visible) {
+		titleBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	/**
+	 * Loads the page without changing url, so a subclass can keep its own template there.
+	 */
+	protected void loadUrl(String url) {
+		webView.loadUrl(url);
+	}
+}

@@ -1,0 +1,62 @@
+package com.jalrero.h5box41188.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.AbsListView;
+
+import com.jalrero.h5box41188.AppTest;
+import com.jalrero.h5box41188.bean.GameInfo;
+import com.jalrero.h5box41188.ui.MainTabActivity;
+import com.jalrero.h5box41188.ui.PermissionsActivity;
+import com.jalrero.h5box41188.ui.activity.SplashActvity;
+import com.jalrero.h5box41188.util.PermissionConstants;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+public class StartTest extends AppTest {
+
+    /** Starts the app as a user does: launcher, permissions granted, splash, home tab. */
+    public static MainFragment startToHome() {
+        SplashActvity splash = launch(SplashActvity.class, null);
+        android.content.Intent asked = shadowOf(splash).peekNextStartedActivityForResult().intent;
+        PermissionsActivity permissions = next(splash, PermissionsActivity.class);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        permissions.onRequestPermissionsResult(1, PermissionConstants.permissions, new int[PermissionConstants.permissions.length]);
+        shadowOf(splash).receiveResult(asked,
+                shadowOf(permissions).getResultCode(), null);
+        MainTabActivity main = next(splash, MainTabActivity.class);
+        MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        waitFor(() -> home.recommendAdapter.getItems() != null && home.navImages != null);
+        return home;
+    }
+
+    static int games(MainFragment home) {
+        int count = 0;
+        for (Object item : home.recommendAdapter.getItems()) {
+            count += item instanceof GameInfo ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void homeShowsBannersAndLoadsTheNextPageAtTheBottom() throws Exception {
+        MainFragment home = startToHome();
+        assertEquals(3, home.headerBinding.bannerPager.getAdapter().getCount());
+        assertEquals(20, games(home));
+
+        AbsListView list = home.mainBinding.gameListView;
+        list.setSelection(list.getCount() - 1);
+        list.layout(0, 0, list.getWidth(), list.getHeight());
+        Field field = AbsListView.class.getDeclaredField("mOnScrollListener");
+        field.setAccessible(true);
+        ((AbsListView.OnScrollListener) field.get(list)).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> games(home) > 20);
+        assertEquals(25, games(home));
+        assertTrue(home.mainBinding.loadingView.getVisibility() != android.view.View.VISIBLE);
+    }
+}

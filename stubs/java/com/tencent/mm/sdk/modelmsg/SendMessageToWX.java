@@ -1,0 +1,17 @@
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the share request (send a message to a chat or to Moments).
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class SendMessageToWX {
+
+    public static class Req extends BaseReq {
+        // 好友会话
+        public static final int WXSceneSession = 0;
+        // 朋友圈
+        public static final int WXSceneTimeline = 1;
+
+        public WXMediaMessage message;
+        public int scene;
+    }
+}

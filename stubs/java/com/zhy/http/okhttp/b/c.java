@@ -1,0 +1,15 @@
+package com.zhy.http.okhttp.b;
+
+/**
+ * Stand-in for the okhttputils callback base (obfuscated name kept) that ResultCallback extends:
+ * only the two hooks the app overrides, the response body and the request error.
+ * net.HttpRequest calls them on the main thread.
+ */
+public abstract class c {
+
+    // 请求成功：响应内容
+    public abstract void a(String body, int id);
+
+    // 请求失败：网络异常或非2xx响应
+    public abstract void a(okhttp3.Call call, Exception e, int id);
+}

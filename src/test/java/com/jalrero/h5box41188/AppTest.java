@@ -9,14 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.reflect.TypeToken;
+import com.jalrero.h5box41188.bean.LoginInfo;
 import com.jalrero.h5box41188.control.login.LoginProxy;
 import com.jalrero.h5box41188.control.login.UserSession;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -94,6 +98,22 @@ public abstract class AppTest {
             return false;
         });
         return launch(type, found[0]);
+    }
+
+    /** Logs the seeded user zhangsan in through the app's login proxy, as the account screen does. */
+    public static void login() {
+        LoginProxy.getInstance(RuntimeEnvironment.getApplication()).loginWithPassword("zhangsan", "123456",
+                new ResultCallback<LoginInfo>(new TypeToken<LoginInfo>() {}) {
+                    @Override
+                    public void onSuccess(int code, String desc, LoginInfo data) {
+                    }
+
+                    @Override
+                    public void onFailure(int code, Exception e, String msg) {
+                        fail(msg);
+                    }
+                });
+        waitFor(() -> UserSession.getInstance().isLoggedIn());
     }
 
     public static void click(View view) {

@@ -14,6 +14,8 @@ import com.jalrero.h5box41188.bean.LoginInfo;
 import com.jalrero.h5box41188.control.login.LoginProxy;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.net.callback.ResultCallback;
+import com.jalrero.h5box41188.util.PreferenceUtil;
+import com.jalrero.h5box41188.wxapi.WxUserStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,8 +43,18 @@ public abstract class AppTest {
         server = GameServer.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        newProcess();
+    }
+
+    /**
+     * What a new process starts without: the singletons and the preference caches. Robolectric
+     * keeps statics from test to test; the preferences themselves stay within a test.
+     */
+    public static void newProcess() throws Exception {
         clearStatic(UserSession.class, "instance");
         clearStatic(LoginProxy.class, "instance");
+        clearStatic(PreferenceUtil.class, "prefs");
+        clearStatic(WxUserStore.class, "instance");
     }
 
     @After

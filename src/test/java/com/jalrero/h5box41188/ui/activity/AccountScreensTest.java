@@ -17,8 +17,6 @@ import com.jalrero.h5box41188.bean.LoginInfo;
 import com.jalrero.h5box41188.ui.widget.TitleBar;
 import com.jalrero.h5box41188.util.PreferenceUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,12 +26,6 @@ import java.time.Duration;
 
 /** Jobs B13 to B16: forget password, bind / unbind phone, change nickname and password. */
 public class AccountScreensTest extends AppTest {
-
-    @Before
-    @After
-    public void freshPreferences() throws Exception {
-        LoginTest.forgetPreferenceCaches();
-    }
 
     /** The code the SMS carries: the app makes it and keeps it to compare. */
     static String smsCode() {

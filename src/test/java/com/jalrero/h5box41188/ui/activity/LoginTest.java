@@ -21,18 +21,14 @@ import com.jalrero.h5box41188.GameApplication;
 import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.bean.LoginInfo;
 import com.jalrero.h5box41188.control.auth.LoginRequestCache;
-import com.jalrero.h5box41188.control.login.LoginProxy;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.net.model.loginmodel.LoginModel;
 import com.jalrero.h5box41188.ui.MainTabActivity;
 import com.jalrero.h5box41188.util.PermissionConstants;
-import com.jalrero.h5box41188.util.PreferenceUtil;
 import com.jalrero.h5box41188.wxapi.WXEntryActivity;
 import com.jalrero.h5box41188.wxapi.WxUserStore;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 /** Jobs B1 and B11/B12: one-key, account, WeChat, QQ and Weibo login, and auto-login at start. */
 public class LoginTest extends AppTest {
@@ -214,33 +209,10 @@ public class LoginTest extends AppTest {
         assertFalse(qqUser.equals(session().user_id));
     }
 
-    static void clearStatic(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
-    /**
-     * The caches of the preferences that a new process starts without; Robolectric keeps statics
-     * from test to test, so without this one test's preferences reach the next.
-     */
-    static void forgetPreferenceCaches() throws Exception {
-        clearStatic(PreferenceUtil.class, "prefs");
-        clearStatic(WxUserStore.class, "instance");
-    }
-
-    @Before
-    @After
-    public void freshPreferences() throws Exception {
-        forgetPreferenceCaches();
-    }
-
     /** A new process: the singletons gone, the preferences kept, the launcher started again. */
     void restartLogsInAgain() throws Exception {
         LoginInfo before = session();
-        clearStatic(UserSession.class, "instance");
-        clearStatic(LoginProxy.class, "instance");
-        forgetPreferenceCaches();
+        newProcess();
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // what earlier screens asked for
         }

@@ -12,7 +12,9 @@
  *
  * Envelopes: Status ({"base":{rcode,desc,status},"param":{"Info":...}}) for phone.php, Code
  * ({"code":200,"data":...}) for /Pay/*_prepay, and WeChat's own JSON for /sns/*. Nothing is ever
- * paid: a prepay call only records a pending order.
+ * paid: a prepay call only records a pending order. Images under www.gameportal.example/img/ (the
+ * seeded icons, shots, banners and news pictures) are answered with one plain PNG; the games
+ * themselves (i.gameportal.example) are not served.
  *
  * Rules kept here: pages are num/p with p from 1; `game` filters where7 (0 new games by time,
  * 1 online = classify 1, 2 single = classify 2) and where1 (type id, "0" = all), where5 is not used;
@@ -32,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,6 +61,8 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public class GameServer {
     static final String WX_APP_ID = "YOUR_WX_APP_ID";
@@ -175,6 +180,9 @@ public class GameServer {
                 case "/pay/ali_prepay": return prepay(f, false);
                 default: return null;
             }
+        }
+        if ("www.gameportal.example".equals(host) && path.startsWith("/img/")) {
+            return image(); // the seeded icons, shots, banners and news images: one plain picture
         }
         if ("www.gameportal.example".equals(host) && "/phone.php".equals(path)) {
             switch (s) {
@@ -810,6 +818,16 @@ public class GameServer {
         Collections.reverse(copy); // ties: the later one first
         copy.sort(c);
         return copy;
+    }
+
+    private static byte[] image() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(new BufferedImage(72, 72, BufferedImage.TYPE_INT_RGB), "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     private static boolean empty(String s) {

@@ -3,17 +3,20 @@
 // - sign-in (SendAuth.Req): errCode 0 and a fresh code "<wxDeviceUser>.<nonce>", where wxDeviceUser
 //   is the WeChat account of this device, a random id kept in SharedPreferences; the state is echoed;
 // - pay (PayReq): not paid, errCode -2 (cancelled), to <package>.wxapi.WXPayEntryActivity;
-// - share (SendMessageToWX.Req): accepted, nothing comes back.
+// - share (SendMessageToWX.Req): accepted and logged (tag WeChatStandIn) with what WeChat would show,
+//   nothing comes back.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
@@ -76,7 +79,14 @@ class StandInWXAPI implements IWXAPI {
             context.startActivity(intent);
             return true;
         }
-        return req instanceof SendMessageToWX.Req;
+        if (req instanceof SendMessageToWX.Req) {
+            SendMessageToWX.Req share = (SendMessageToWX.Req) req;
+            WXMediaMessage m = share.message;
+            Log.i("WeChatStandIn", "share scene=" + share.scene + " url=" + m.mediaObject.webpageUrl + " title=" + m.title
+                    + " description=" + m.description + " thumb=" + (m.thumbData == null ? 0 : m.thumbData.length));
+            return true;
+        }
+        return false;
     }
 
     private Intent entryIntent(String activity) {

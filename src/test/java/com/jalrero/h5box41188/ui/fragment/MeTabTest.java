@@ -1,0 +1,129 @@
+package com.jalrero.h5box41188.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalrero.h5box41188.AppTest;
+import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.ui.MainTabActivity;
+import com.jalrero.h5box41188.ui.activity.GameDetailActivity;
+import com.jalrero.h5box41188.ui.activity.LoginActivity;
+import com.jalrero.h5box41188.ui.activity.MyCoinActivity;
+import com.jalrero.h5box41188.ui.activity.MyGiftActivity;
+import com.jalrero.h5box41188.ui.activity.ZiXunDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class MeTabTest extends AppTest {
+
+    static MainTabActivity startMain() {
+        return launch(MainTabActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+    }
+
+    /** The seeded user logged in, the app's main tabs, the me tab chosen and loaded. */
+    public static MeFragment openMeTab() {
+        login();
+        MainTabActivity main = startMain();
+        click(main.findViewById(R.id.tv_tab_me));
+        return loaded((MeFragment) main.getSupportFragmentManager().findFragmentByTag("tab2"));
+    }
+
+    /** From the loaded me tab, taps my coin or my gift and starts the screen the app asks for. */
+    public static <T extends Activity> T openFromMeTab(Class<T> type) {
+        MeFragment me = openMeTab();
+        click(type == MyCoinActivity.class ? me.binding.ivMyCoin : me.binding.ivMyGift);
+        return next(me.getActivity(), type);
+    }
+
+    static MeFragment loaded(MeFragment me) {
+        waitFor(() -> me.binding.loadingLayout.getVisibility() == View.GONE && me.gameAdapter.getCount() > 0);
+        return me;
+    }
+
+    /** The next activity the app asked the system for (system screens skipped). */
+    public static Intent started(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null && intent.getComponent() == null) {
+        }
+        return intent;
+    }
+
+    static void assertStarted(Activity from, Class<?> type, String extra, String value) {
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertEquals(value, intent.getStringExtra(extra));
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void meTabAsksForLoginThenShowsUserBadgesAndGameRecords() throws Exception {
+        MainTabActivity main = startMain();
+        click(main.findViewById(R.id.tv_tab_me));
+        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("tab2"));
+        login();
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MeFragment me = loaded((MeFragment) main.getSupportFragmentManager().findFragmentByTag("tab2"));
+
+        assertEquals("小张", me.binding.tvNickname.getText().toString());
+        assertEquals("138****8000", me.binding.tvMobile.getText().toString());
+        assertEquals(View.VISIBLE, me.coinBadge.getVisibility());
+        assertEquals(View.VISIBLE, me.giftBadge.getVisibility());
+
+        // records, last played first: 101 (3 of 3 login days), 102 (2 of 5), 104 (no login-days gift)
+        ListView list = me.binding.rvGame;
+        assertEquals(3, list.getChildCount());
+        View first = list.getChildAt(0);
+        assertEquals("上次登入：" + new SimpleDateFormat("MM-dd HH:mm").format(new Date(1720300000000L)),
+                text(first, R.id.tv_last_login_time));
+        assertEquals("3天礼包（连续3天登陆游戏即可领取）", text(first, R.id.tv_tip));
+        assertEquals(3, field(first.findViewById(R.id.step), "totalSteps"));
+        assertEquals(3, field(first.findViewById(R.id.step), "currentStep"));
+        assertEquals(2, field(list.getChildAt(1).findViewById(R.id.step), "currentStep"));
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.rl_gift).getVisibility());
+
+        click(list.getChildAt(1).findViewById(R.id.tv_get_gift));
+        assertEquals(me.getString(R.string.code_fail_tip), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200); // the next tap, past the app's 200 ms guard against double taps
+        click(first.findViewById(R.id.tv_get_gift));
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("领取"));
+        assertEquals("领取成功，兑换码：XXQY-DAY3-0001", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("仙侠奇缘新版本“天外飞仙”上线", text(first, R.id.tv_zixun));
+        click(first.findViewById(R.id.rl_zixun));
+        assertStarted(main, ZiXunDetailActivity.class, "extra_id", "1");
+        click(first);
+        assertStarted(main, GameDetailActivity.class, "extra_game_id", "101");
+
+        click(me.binding.ivMyCoin);
+        assertEquals(View.GONE, me.coinBadge.getVisibility());
+        assertEquals(MyCoinActivity.class.getName(), started(main).getComponent().getClassName());
+        click(me.binding.ivMyGift);
+        assertEquals(View.GONE, me.giftBadge.getVisibility());
+        assertEquals(MyGiftActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+}

@@ -11,7 +11,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.bean.LoginInfo;
+import com.jalrero.h5box41188.control.login.LoginProxy;
+import com.jalrero.h5box41188.control.login.UserSession;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.ui.MainTabActivity;
 import com.jalrero.h5box41188.ui.activity.GameDetailActivity;
 import com.jalrero.h5box41188.ui.activity.LoginActivity;
@@ -125,5 +130,24 @@ public class MeTabTest extends AppTest {
         click(me.binding.ivMyGift);
         assertEquals(View.GONE, me.giftBadge.getVisibility());
         assertEquals(MyGiftActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void userWithoutMobileCoinsOrGiftsSeesTheUnboundTextAndNoBadges() {
+        LoginProxy.getInstance(RuntimeEnvironment.getApplication()).loginWithPassword("lisi", "654321",
+                new ResultCallback<LoginInfo>(new TypeToken<LoginInfo>() {}) {
+                    public void onSuccess(int code, String desc, LoginInfo data) {}
+                    public void onFailure(int code, Exception e, String msg) {}
+                });
+        waitFor(() -> UserSession.getInstance().isLoggedIn());
+        MainTabActivity main = launch(MainTabActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("showIndex", 2));
+        MeFragment me = loaded((MeFragment) main.getSupportFragmentManager().findFragmentByTag("tab2"));
+        assertEquals(me.getString(R.string.unbind_mobile), me.binding.tvMobile.getText().toString());
+        assertNull(me.coinBadge);
+        assertNull(me.giftBadge);
+        View row = me.binding.rvGame.getChildAt(0); // 103: news, no login-days gift
+        assertEquals(View.GONE, row.findViewById(R.id.rl_gift).getVisibility());
+        assertEquals("消消乐园第100关通关技巧", text(row, R.id.tv_zixun));
     }
 }

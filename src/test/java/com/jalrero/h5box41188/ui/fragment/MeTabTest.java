@@ -54,7 +54,7 @@ public class MeTabTest extends AppTest {
     }
 
     static MeFragment loaded(MeFragment me) {
-        waitFor(() -> me.binding.loadingLayout.getVisibility() == View.GONE && me.gameAdapter.getCount() > 0);
+        waitFor(() -> me.binding.loadingLayout.getVisibility() == View.GONE && me.binding.rvGame.getChildCount() > 0);
         return me;
     }
 

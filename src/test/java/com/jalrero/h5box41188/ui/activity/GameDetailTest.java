@@ -40,8 +40,14 @@ public class GameDetailTest extends AppTest {
     }
 
     /** Lets 400 ms pass on the app's clock: animations (350 ms) end, and a next tap is not dropped. */
+    /** Lets time pass for the app's clock and the real one that its click throttles read. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String firstComment(ListView list) {

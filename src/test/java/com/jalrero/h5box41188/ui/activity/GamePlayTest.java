@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class GamePlayTest extends AppTest {
     static final String GAME_URL = "http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543";
@@ -170,7 +171,7 @@ public class GamePlayTest extends AppTest {
         click(openShare(detail).findViewById(R.id.ll_friend));
         assertFalse(dialog.isShowing());
         String message = " url=http://i.gameportal.example/Game/game/appid/101 title=仙侠奇缘 description="
-                + "仙侠奇缘：经典仙侠角色扮演，御剑飞行，组队副本，结识天下好友。 thumb=[1-9][0-9]*";
+                + Pattern.quote(detail.gameDetail.desc) + " thumb=[1-9][0-9]*";
         assertTrue(shared(0), shared(0).matches("share scene=0" + message));
         click(openShare(detail).findViewById(R.id.ll_circle));
         assertTrue(shared(1), shared(1).matches("share scene=1" + message));

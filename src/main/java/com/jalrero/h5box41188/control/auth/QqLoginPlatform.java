@@ -1,28 +1,11 @@
 package com.jalrero.h5box41188.control.auth;
 
-import android.app.Activity;
-
-import com.jalrero.h5box41188.net.model.loginmodel.req.LoginForAuthReq;
-
-import standin.signin.SignInService;
-
 /**
- * QQ 登录，plat 0
+ * QQ 登录，plat 0，登录类型 4
  */
 public class QqLoginPlatform extends LoginPlatform {
 
-    @Override
-    public void start(Activity activity, final AuthListener listener) {
-        SignInService.start(activity, "qq", new SignInService.Callback() {
-            @Override
-            public void onSignedIn(String openid, String accessToken, String nickname) {
-                LoginForAuthReq req = new LoginForAuthReq();
-                req.type = 4;
-                req.openid = openid;
-                req.access_token = accessToken;
-                req.nickname = nickname;
-                listener.onAuthSuccess(0, req);
-            }
-        });
+    public QqLoginPlatform() {
+        super("qq", 0, 4);
     }
 }

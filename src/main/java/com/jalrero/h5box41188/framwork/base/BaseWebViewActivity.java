@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.base.BaseNavBackActivity;
 import com.jalrero.h5box41188.ui.widget.LoadTipLayout;
 import com.jalrero.h5box41188.ui.widget.TitleBar;
 import com.tencent.smtt.sdk.WebView;
@@ -12,7 +13,7 @@ import com.tencent.smtt.sdk.WebView;
 /**
  * 网页Activity：标题栏显示网页标题，打开intent中extra_url的网址
  */
-public class BaseWebViewActivity extends BaseActivity {
+public class BaseWebViewActivity extends BaseNavBackActivity {
 
 	protected String url;
 	protected ProgressBar progressBar;
@@ -29,7 +30,7 @@ public class BaseWebViewActivity extends BaseActivity {
 		webView = (WebView) findViewById(R.id.wv_web_content);
 		loadingHelper = (LoadTipLayout) findViewById(R.id.ltl_web_loading);
 
-		titleBar.setOnLeftNavClickListener(new WebViewNavBackListener(this));
+		initTitleBar(titleBar);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClientImpl(this));
 		webView.setWebChromeClient(new WebViewChromeClient(this));

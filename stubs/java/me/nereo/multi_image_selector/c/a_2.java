@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated screen utility of multi-image-selector (me.nereo.multi_image_selector.c.a
+// Stand-in for the obfuscated screen utility of multi-image-selector (me.nereo.multi_image_selector.c.a_2
 // as the app names it): a(Context) is the screen width in px, b(Context) the screen height in px,
 // a(Context, dp) converts dp to px.
 package me.nereo.multi_image_selector.c;

@@ -3,8 +3,6 @@ package com.jalrero.h5box41188.control;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.support.v4.content.pm.ShortcutInfoCompat;
 import android.support.v4.content.pm.ShortcutManagerCompat;
 import android.support.v4.graphics.drawable.IconCompat;
@@ -25,7 +23,7 @@ public class ScreenShareHelper {
     }
 
     /**
-     * @param iconUrl     游戏图标，加载失败时用应用图标
+     * @param iconUrl     游戏图标
      * @param title       快捷方式名称
      * @param urlTemplate 游戏地址，token 处为 %s（打开时由 GameWebViewActivity 填入）
      */
@@ -37,12 +35,6 @@ public class ScreenShareHelper {
 
             @Override
             public void onFailure() {
-                // 应用图标画成位图
-                Drawable appIcon = activity.getPackageManager().getApplicationIcon(activity.getApplicationInfo());
-                Bitmap bitmap = Bitmap.createBitmap(appIcon.getIntrinsicWidth(), appIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                appIcon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                appIcon.draw(new Canvas(bitmap));
-                addShortcut(title, urlTemplate, IconCompat.createWithBitmap(bitmap));
             }
 
             @Override

@@ -14,8 +14,6 @@ public final class SendAuth {
     public static class Resp extends BaseResp {
         // 授权码，用来换取 access_token
         public String code;
-        // 请求时的 state，原样带回
-        public String state;
 
         @Override
         public int getType() {

@@ -1,7 +1,7 @@
 // Stand-in for the WeChat app as the old WeChat SDK (com.tencent.mm.sdk) reaches it. It answers
 // like WeChat, by starting the app's <package>.wxapi activity with a response in the extras:
 // - sign-in (SendAuth.Req): errCode 0 and a fresh code "<wxDeviceUser>.<nonce>", where wxDeviceUser
-//   is the WeChat account of this device, a random id kept in SharedPreferences; the state is echoed;
+//   is the WeChat account of this device, a random id kept in SharedPreferences;
 // - pay (PayReq): not paid, errCode -2 (cancelled), to <package>.wxapi.WXPayEntryActivity;
 // - share (SendMessageToWX.Req): accepted and logged (tag WeChatStandIn) with what WeChat would show,
 //   nothing comes back.
@@ -27,7 +27,6 @@ class StandInWXAPI implements IWXAPI {
     private static final String EXTRA_TYPE = "_wx_standin_resp_type";
     private static final String EXTRA_ERR_CODE = "_wx_standin_resp_errcode";
     private static final String EXTRA_CODE = "_wx_standin_resp_code";
-    private static final String EXTRA_STATE = "_wx_standin_resp_state";
 
     private final Context context;
 
@@ -52,7 +51,6 @@ class StandInWXAPI implements IWXAPI {
         } else {
             SendAuth.Resp auth = new SendAuth.Resp();
             auth.code = intent.getStringExtra(EXTRA_CODE);
-            auth.state = intent.getStringExtra(EXTRA_STATE);
             resp = auth;
         }
         resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, -1);
@@ -67,7 +65,6 @@ class StandInWXAPI implements IWXAPI {
             intent.putExtra(EXTRA_TYPE, 1);
             intent.putExtra(EXTRA_ERR_CODE, 0);
             intent.putExtra(EXTRA_CODE, deviceUser() + "." + UUID.randomUUID().toString().replace("-", ""));
-            intent.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             context.startActivity(intent);
             return true;
         }

@@ -1,10 +1,8 @@
+// Stand-in for the okhttputils callback base (obfuscated name kept) that ResultCallback extends:
+// only the two hooks the app overrides, the response body and the request error.
+// net.HttpRequest calls them on the main thread.
 package com.zhy.http.okhttp.b;
 
-/**
- * Stand-in for the okhttputils callback base (obfuscated name kept) that ResultCallback extends:
- * only the two hooks the app overrides, the response body and the request error.
- * net.HttpRequest calls them on the main thread.
- */
 public abstract class c {
 
     // 请求成功：响应内容

@@ -7,17 +7,13 @@ import android.content.Intent;
  */
 public class ThirdPartyLoginController {
 
-    private LoginPlatform platform;
-
     public LoginPlatform login(LoginPlatform platform) {
-        this.platform = platform;
         return platform;
     }
 
+    /**
+     * 登录服务直接回调结果，不经过 onActivityResult，这里无事可做
+     */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 还没发起过第三方登录时没有平台
-        if (platform != null) {
-            platform.onActivityResult(requestCode, resultCode, data);
-        }
     }
 }

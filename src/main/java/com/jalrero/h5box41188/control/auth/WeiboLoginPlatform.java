@@ -1,11 +1,11 @@
 package com.jalrero.h5box41188.control.auth;
 
 /**
- * 微博登录，plat 1，登录类型 5
+ * 微博登录，plat 1
  */
 public class WeiboLoginPlatform extends LoginPlatform {
 
     public WeiboLoginPlatform() {
-        super("weibo", 1, 5);
+        super("weibo", 1);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 public class LoadMoreScrollView extends ScrollView {
 
     private OnLoadMoreListener loadMoreListener;
+    private boolean atBottom;
 
     public LoadMoreScrollView(Context context) {
         super(context);
@@ -26,11 +27,12 @@ public class LoadMoreScrollView extends ScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        // 内容底部已进入可见区域
-        if (loadMoreListener != null && getChildAt(0) != null
-                && getChildAt(0).getBottom() <= getHeight() + getScrollY()) {
+        // 内容底部刚进入可见区域时通知一次
+        boolean bottom = getChildAt(0) != null && getChildAt(0).getBottom() <= getHeight() + getScrollY();
+        if (bottom && !atBottom && loadMoreListener != null) {
             loadMoreListener.onLoadMore();
         }
+        atBottom = bottom;
     }
 
     public interface OnLoadMoreListener {

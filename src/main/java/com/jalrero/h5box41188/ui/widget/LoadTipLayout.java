@@ -98,7 +98,7 @@ public class LoadTipLayout extends FrameLayout {
     public void showError(String message) {
         progressBar.setVisibility(View.GONE);
         messageView.setText(message);
-        reloadButton.setVisibility(View.VISIBLE);
+        reloadButton.setVisibility(reloadListener != null ? View.VISIBLE : View.GONE);
         setVisibility(View.VISIBLE);
     }
 }

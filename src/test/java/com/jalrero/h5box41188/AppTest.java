@@ -11,11 +11,14 @@ import android.view.View;
 
 import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.LoginInfo;
+import com.jalrero.h5box41188.control.floatview.ControllerViewImpl;
 import com.jalrero.h5box41188.control.login.LoginProxy;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.PreferenceUtil;
 import com.jalrero.h5box41188.wxapi.WxUserStore;
+
+import com.umeng.message.PushAgent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,8 @@ public abstract class AppTest {
         clearStatic(LoginProxy.class, "instance");
         clearStatic(PreferenceUtil.class, "prefs");
         clearStatic(WxUserStore.class, "instance");
+        clearStatic(ControllerViewImpl.class, "instance");
+        clearStatic(PushAgent.class, "instance");
     }
 
     @After

@@ -23,10 +23,8 @@ import android.view.WindowManager;
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.control.floatview.ControllerView;
-import com.jalrero.h5box41188.control.floatview.ControllerViewImpl;
 import com.jalrero.h5box41188.ui.MainTabActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,20 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.regex.Pattern;
 
 public class GamePlayTest extends AppTest {
     static final String GAME_URL = "http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543";
-
-    @Before
-    public void newFloatController() throws Exception {
-        // a singleton of the process: a new process has none
-        Field field = ControllerViewImpl.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     /** The next screen the app started (system screens such as the overlay settings are passed over). */
     static Intent started() {

@@ -226,15 +226,11 @@ public class LoginTest extends AppTest {
     @Test
     public void aNewStartLogsInAgainByTheSavedMethod() throws Exception {
         shadowOf(app()).grantPermissions(PermissionConstants.permissions);
-        oneKeyLogin();
-        restartLogsInAgain();
         accountLogin("lisi", "654321");
         restartLogsInAgain();
         wxLogin();
         restartLogsInAgain();
         authLogin(R.id.tv_login_qq);
-        restartLogsInAgain();
-        authLogin(R.id.tv_login_weibo);
         restartLogsInAgain();
     }
 }

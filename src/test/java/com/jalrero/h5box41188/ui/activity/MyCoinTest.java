@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.bean.ChargeRecordInfo;
 import com.jalrero.h5box41188.ui.fragment.MeTabTest;
+import com.jalrero.h5box41188.ui.fragment.ActiveTest;
 import com.jalrero.h5box41188.ui.widget.LoadMoreRecyclerView;
 import com.jalrero.h5box41188.wxapi.WXPayEntryActivity;
 
@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 public class MyCoinTest extends AppTest {
 
@@ -70,8 +69,7 @@ public class MyCoinTest extends AppTest {
         assertEquals("充值¥30.0", MyGiftTest.text(list.getChildAt(0), R.id.tv_game_name));
         assertEquals("获得300金币", MyGiftTest.text(list.getChildAt(0), R.id.tv_get_coin));
 
-        list.smoothScrollToPosition(20); // a fling to the bottom
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActiveTest.scrollToBottom(list);
         waitFor(() -> charges.adapter.getDataCount() == 21);
         assertEquals("2024-05-01 10:00:00", ((ChargeRecordInfo) charges.adapter.getItem(20)).create_time);
 

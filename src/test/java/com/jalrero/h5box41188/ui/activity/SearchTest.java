@@ -65,8 +65,7 @@ public class SearchTest extends AppTest {
         waitFor(() -> search.adapter.getDataCount() == 2);
         search.binding.etSearch.setText("没有这个游戏");
         click(search.binding.ivSearch);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("没搜索到哦，试一试其它关键字吧", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "没搜索到哦，试一试其它关键字吧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, search.adapter.getDataCount());
         // the cancel icon clears the keyword
         click(search.binding.ivCancel);

@@ -24,6 +24,7 @@ import com.jalrero.h5box41188.control.auth.LoginRequestCache;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.net.model.loginmodel.LoginModel;
+import com.jalrero.h5box41188.net.model.wxmodel.reqresp.GetAccessTokenResp;
 import com.jalrero.h5box41188.ui.MainTabActivity;
 import com.jalrero.h5box41188.util.PermissionConstants;
 import com.jalrero.h5box41188.wxapi.WXEntryActivity;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import stubserver.GameServer;
 
 /** Jobs B1 and B11/B12: one-key, account, WeChat, QQ and Weibo login, and auto-login at start. */
 public class LoginTest extends AppTest {
@@ -232,5 +235,42 @@ public class LoginTest extends AppTest {
         restartLogsInAgain();
         authLogin(R.id.tv_login_qq);
         restartLogsInAgain();
+    }
+
+    /** WeChat sign-in with a token saved: WXEntryActivity ends without asking WeChat for a new sign-in. */
+    static WXEntryActivity wxAgain(LoginActivity login) {
+        click(login.findViewById(R.id.tv_login_wx));
+        ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class, started(WXEntryActivity.class)).setup();
+        waitFor(() -> wx.get().isFinishing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        return wx.get();
+    }
+
+    @Test
+    public void weChatLoginAgainRefreshesTheSavedTokenOrSignsInAnewWhenTheServerForgotIt() {
+        wxLogin();
+        String user = session().user_id;
+        GetAccessTokenResp first = WxUserStore.getInstance(app()).getToken();
+        LoginActivity login = launch(LoginActivity.class, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(wxAgain(login)).getResultCode());
+        shadowOf(login).callOnActivityResult(14, Activity.RESULT_OK, null);
+        waitFor(login::isFinishing);
+        assertLoggedInOk(login);
+        assertEquals(user, session().user_id);
+        GetAccessTokenResp refreshed = WxUserStore.getInstance(app()).getToken();
+        assertEquals(first.refresh_token, refreshed.refresh_token);
+        assertFalse(first.access_token.equals(refreshed.access_token));
+
+        // WeChat's API unreachable: cancelled, the error toasted
+        server.stop();
+        WXEntryActivity failed = wxAgain(launch(LoginActivity.class, null));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
+        assertEquals("服务器异常，请稍后再试  请稍后再试！", ShadowToast.getTextOfLatestToast());
+
+        // a restarted server no longer knows the refresh_token (errcode 40030): a new sign-in request
+        server = GameServer.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        wxLogin();
+        assertFalse(first.refresh_token.equals(WxUserStore.getInstance(app()).getToken().refresh_token));
     }
 }

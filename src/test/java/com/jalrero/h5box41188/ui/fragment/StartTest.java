@@ -1,6 +1,7 @@
 package com.jalrero.h5box41188.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,23 @@ public class StartTest extends AppTest {
         waitFor(() -> games(home) > 20);
         assertEquals(25, games(home));
         assertTrue(home.mainBinding.loadingView.getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void refusedPermissionsEndTheStartWithoutTheHomeTab() {
+        SplashActvity splash = launch(SplashActvity.class, null);
+        android.content.Intent asked = shadowOf(splash).peekNextStartedActivityForResult().intent;
+        PermissionsActivity permissions = next(splash, PermissionsActivity.class);
+        int[] denied = new int[PermissionConstants.permissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        permissions.onRequestPermissionsResult(1, PermissionConstants.permissions, denied);
+        assertTrue(permissions.isFinishing());
+        assertEquals(1, shadowOf(permissions).getResultCode());
+        shadowOf(splash).receiveResult(asked, shadowOf(permissions).getResultCode(), null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        for (android.content.Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            assertNull(i.getComponent()); // the system's permission dialog only, no home tab
+        }
     }
 }

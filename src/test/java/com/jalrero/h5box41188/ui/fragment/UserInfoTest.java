@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,11 +24,16 @@ import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.ui.MainTabActivity;
 import com.jalrero.h5box41188.ui.activity.BindUnBindPhoneActivity;
+import com.jalrero.h5box41188.ui.activity.LoginAccountActivity;
+import com.jalrero.h5box41188.ui.activity.SplashActvity;
 import com.jalrero.h5box41188.ui.activity.UpdateNickNameActivity;
 import com.jalrero.h5box41188.ui.activity.UpdatePwdActivity;
 import com.jalrero.h5box41188.ui.activity.UserInfoActivity;
+import com.jalrero.h5box41188.util.PermissionConstants;
+import com.jalrero.h5box41188.util.PreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -125,5 +131,38 @@ public class UserInfoTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(me.isHidden());
         assertFalse(((MainTabActivity) main).getSupportFragmentManager().findFragmentByTag("tab0").isHidden());
+    }
+
+    /** A new process started from the launcher (permissions granted), up to the loaded home tab. */
+    static MainFragment startAnew() throws Exception {
+        newProcess();
+        MainTabActivity main = next(launch(SplashActvity.class, null), MainTabActivity.class);
+        MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        waitFor(() -> home.recommendAdapter.getItems() != null);
+        return home;
+    }
+
+    @Test
+    public void afterLogoutHomeHidesRecentGamesAndANewStartStaysLoggedOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        LoginAccountActivity account = launch(LoginAccountActivity.class, null);
+        ((EditText) account.findViewById(R.id.et_account)).setText("zhangsan");
+        ((EditText) account.findViewById(R.id.et_pwd)).setText("123456");
+        click(account.findViewById(R.id.tv_login_account));
+        waitFor(account::isFinishing);
+        MainFragment home = startAnew(); // logs in again with the saved account
+        waitFor(() -> home.headerBinding.recentGameLayout.getVisibility() == View.VISIBLE);
+        MainTabActivity main = (MainTabActivity) home.getActivity();
+        click(main.findViewById(R.id.tv_tab_me));
+        UserInfoActivity info = openUserInfo(MeTabTest.loaded((MeFragment) main.getSupportFragmentManager().findFragmentByTag("tab2")));
+        click(info.findViewById(R.id.tv_logout));
+        shadowOf(main).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), null);
+        assertEquals(View.GONE, home.headerBinding.recentGameLayout.getVisibility());
+
+        MainFragment again = startAnew();
+        assertEquals(-1, PreferenceUtil.getInt(main, "function_login_methdo", 0));
+        assertEquals("zhangsan", UserSession.getInstance().getSavedUsername()); // kept, yet not used
+        assertFalse(UserSession.getInstance().isLoggedIn());
+        assertEquals(View.GONE, again.headerBinding.recentGameLayout.getVisibility());
     }
 }

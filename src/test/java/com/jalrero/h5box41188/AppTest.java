@@ -100,21 +100,29 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Waits for the app to ask the system for an activity of the given type, and starts it. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
+    /**
+     * Waits for the app to ask the system for an activity (system screens such as the permission
+     * dialog are passed over; Robolectric keeps one list for the whole app) and checks its type.
+     */
+    public static Intent started(Class<?> type) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent intent;
-            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null) { // not a system screen such as the permission dialog
-                    assertEquals(type.getName(), intent.getComponent().getClassName());
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
                     found[0] = intent;
                     return true;
                 }
             }
             return false;
         });
-        return launch(type, found[0]);
+        assertEquals(type.getName(), found[0].getComponent().getClassName());
+        return found[0];
+    }
+
+    /** Starts the activity of the given type that the screen {@code from} asked for. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return launch(type, started(type));
     }
 
     /** Logs the seeded user zhangsan in through the app's login proxy, as the account screen does. */

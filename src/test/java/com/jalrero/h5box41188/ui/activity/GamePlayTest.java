@@ -2,7 +2,6 @@ package com.jalrero.h5box41188.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,18 +41,6 @@ public class GamePlayTest extends AppTest {
     static final String GAME_URL = "http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543";
 
     /** The next screen the app started (system screens such as the overlay settings are passed over). */
-    static Intent started() {
-        Intent intent;
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no screen started", intent);
-        } while (intent.getComponent() == null);
-        return intent;
-    }
-
-    static void assertStarted(Class<? extends Activity> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-    }
 
     static android.webkit.WebView page(GameWebViewActivity game) {
         // the X5 WebView runs on the system web view when its own core is not installed
@@ -86,11 +73,10 @@ public class GamePlayTest extends AppTest {
     public void playOpensLoginFirstThenTheGameWithItsFloatingMenu() {
         GameDetailActivity detail = launch(GameDetailActivity.class, new Intent().putExtra("extra_game_id", "101"));
         click(detail.binding.btnInGame);
-        assertStarted(LoginActivity.class, started());
+        started(LoginActivity.class);
         login();
         click(detail.binding.btnInGame);
-        Intent play = started();
-        assertStarted(GameWebViewActivity.class, play);
+        Intent play = started(GameWebViewActivity.class);
         ActivityController<GameWebViewActivity> controller = Robolectric.buildActivity(GameWebViewActivity.class, play).setup();
         GameWebViewActivity game = controller.get();
         assertEquals(GAME_URL, shadowOf(page(game)).getLastLoadedUrl());
@@ -115,11 +101,10 @@ public class GamePlayTest extends AppTest {
         assertEquals(View.VISIBLE, menu.getVisibility());
 
         click(ball.findViewById(R.id.tv_charge));
-        assertStarted(MyCoinActivity.class, started());
+        started(MyCoinActivity.class);
         assertEquals(View.GONE, menu.getVisibility());
         click(ball.findViewById(R.id.tv_me));
-        Intent me = started();
-        assertStarted(MainTabActivity.class, me);
+        Intent me = started(MainTabActivity.class);
         assertEquals(2, me.getIntExtra("showIndex", 0));
         // a link inside the game, then refresh: the game itself again
         shadowOf(page(game)).getWebViewClient().shouldOverrideUrlLoading(page(game), "http://i.gameportal.example/Game/level/2");
@@ -172,13 +157,13 @@ public class GamePlayTest extends AppTest {
         ShortcutInfo shortcut = shortcuts.getPinnedShortcuts().get(0);
         assertEquals("仙侠奇缘", shortcut.getShortLabel().toString());
         Intent open = shortcut.getIntent();
-        assertStarted(GameWebViewActivity.class, open);
+        assertEquals(GameWebViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("http://i.gameportal.example/Game/index/appid/101/token/%s", open.getStringExtra("extra_game_url"));
 
         // from the home screen, logged out: login first, then the game with the user's token
         GameWebViewActivity game = launch(GameWebViewActivity.class, open);
         Intent asked = shadowOf(game).peekNextStartedActivityForResult().intent;
-        assertStarted(LoginActivity.class, asked);
+        assertEquals(LoginActivity.class.getName(), asked.getComponent().getClassName());
         assertNull(shadowOf(page(game)).getLastLoadedUrl());
         login();
         shadowOf(game).receiveResult(asked, Activity.RESULT_OK, null);

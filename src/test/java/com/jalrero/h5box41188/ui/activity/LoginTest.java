@@ -73,23 +73,6 @@ public class LoginTest extends AppTest {
         return out[0];
     }
 
-    /** Waits for the app to ask the system for an activity and checks its type (not launched). */
-    static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null) {
-                    found[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertEquals(type.getName(), found[0].getComponent().getClassName());
-        return found[0];
-    }
-
     static void assertLoggedInOk(Activity login) {
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());

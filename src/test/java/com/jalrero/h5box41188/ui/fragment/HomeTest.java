@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,15 +37,6 @@ import stubserver.GameServer;
 public class HomeTest extends AppTest {
 
     /** The next screen the app asked for, without starting it. */
-    static Intent started(Activity from, Class<?> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent.getComponent() == null);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Test
     public void homeShowsAdsAndRecentGamesAndOpensItsScreens() {
         login();
@@ -72,17 +62,17 @@ public class HomeTest extends AppTest {
         RecyclerView ads = list.getChildAt(0).findViewById(R.id.recycler_adds);
         assertEquals(2, ads.getAdapter().getItemCount());
         click(ads.getChildAt(0));
-        assertEquals("117", started(main, GameDetailActivity.class).getStringExtra("extra_game_id"));
+        assertEquals("117", started(GameDetailActivity.class).getStringExtra("extra_game_id"));
         // a game row opens its detail
         list.performItemClick(list.getChildAt(1), 5, 5);
         assertEquals(((GameInfo) list.getItemAtPosition(5)).id,
-                started(main, GameDetailActivity.class).getStringExtra("extra_game_id"));
+                started(GameDetailActivity.class).getStringExtra("extra_game_id"));
         // title bar: left opens the categories, right the search
         ViewGroup titleBar = home.mainBinding.titleBar;
         click(titleBar.getChildAt(0));
-        started(main, SortActivity.class);
+        started(SortActivity.class);
         click(titleBar.getChildAt(2));
-        started(main, SearchActivity.class);
+        started(SearchActivity.class);
     }
 
     @Test

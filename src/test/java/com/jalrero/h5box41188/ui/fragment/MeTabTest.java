@@ -59,18 +59,6 @@ public class MeTabTest extends AppTest {
     }
 
     /** The next activity the app asked the system for (system screens skipped). */
-    public static Intent started(Activity from) {
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) != null && intent.getComponent() == null) {
-        }
-        return intent;
-    }
-
-    static void assertStarted(Activity from, Class<?> type, String extra, String value) {
-        Intent intent = started(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        assertEquals(value, intent.getStringExtra(extra));
-    }
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -120,16 +108,16 @@ public class MeTabTest extends AppTest {
 
         assertEquals("仙侠奇缘新版本“天外飞仙”上线", text(first, R.id.tv_zixun));
         click(first.findViewById(R.id.rl_zixun));
-        assertStarted(main, ZiXunDetailActivity.class, "extra_id", "1");
+        assertEquals("1", started(ZiXunDetailActivity.class).getStringExtra("extra_id"));
         click(first);
-        assertStarted(main, GameDetailActivity.class, "extra_game_id", "101");
+        assertEquals("101", started(GameDetailActivity.class).getStringExtra("extra_game_id"));
 
         click(me.binding.ivMyCoin);
         assertEquals(View.GONE, me.coinBadge.getVisibility());
-        assertEquals(MyCoinActivity.class.getName(), started(main).getComponent().getClassName());
+        started(MyCoinActivity.class);
         click(me.binding.ivMyGift);
         assertEquals(View.GONE, me.giftBadge.getVisibility());
-        assertEquals(MyGiftActivity.class.getName(), started(main).getComponent().getClassName());
+        started(MyGiftActivity.class);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.jalrero.h5box41188.ui.fragment;
 
 import static com.jalrero.h5box41188.ui.fragment.MeTabTest.openMeTab;
-import static com.jalrero.h5box41188.ui.fragment.MeTabTest.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,9 +106,9 @@ public class UserInfoTest extends AppTest {
         Activity main = me.getActivity();
         UserInfoActivity info = openUserInfo(me);
         click(info.findViewById(R.id.rl_pwd));
-        assertEquals(UpdatePwdActivity.class.getName(), started(info).getComponent().getClassName());
+        started(UpdatePwdActivity.class);
         click(info.findViewById(R.id.rl_mobile));
-        assertEquals(BindUnBindPhoneActivity.class.getName(), started(info).getComponent().getClassName());
+        started(BindUnBindPhoneActivity.class);
 
         click(info.findViewById(R.id.rl_nickname));
         UpdateNickNameActivity nick = next(info, UpdateNickNameActivity.class);

@@ -70,6 +70,13 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.tv_in_game:
+                // bindDetail puts the app id in the view tag.
+                String appId = (String) v.getTag();
+                if (!TextUtils.isEmpty(appId)) {
+                    ActivityLauncher.openGame(this, null, 11, appId);
+                }
+                break;
             case R.id.btn_comment:
                 // When requireLogin returns false, only a toast is shown. The dialog opens only
                 // after a successful login check.
@@ -161,6 +168,7 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
     void bindDetail(ZiXunDetailInfo detail) {
         if (detail.isHaveGameInfo()) {
             binding.rlGame.setVisibility(View.VISIBLE);
+            binding.tvInGame.setTag(detail.app_id);
         } else {
             binding.rlGame.setVisibility(View.GONE);
         }

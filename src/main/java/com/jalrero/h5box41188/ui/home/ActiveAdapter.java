@@ -125,9 +125,8 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
 
     @Override
     public void onBindItem(BaseViewHolder holder, ActiveInfo active, int position) {
-        // Position 0 is never bound as an activity row. With nav images set, it holds the null
-        // placeholder, and active would be null here.
-        if (position == 0) {
+        // With nav images set, position 0 holds the null placeholder of the header; skip only that.
+        if (position == 0 && navImages != null) {
             return;
         }
 

@@ -173,7 +173,10 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
         RecyclerView rvAdds = (RecyclerView) holder.getView(R.id.recycler_adds);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvAdds.addItemDecoration(new SpaceItemDecoration(a_2.a(context2, 6)));
+        // The row is recycled, so the spacing is added on its first bind only.
+        if (rvAdds.getItemDecorationCount() == 0) {
+            rvAdds.addItemDecoration(new SpaceItemDecoration(a_2.a(context2, 6)));
+        }
         rvAdds.setLayoutManager(layoutManager);
         // The ads adapter reads navImages from this adapter, so it always shows the current list.
         rvAdds.setAdapter(new AddsAdapter(RecommendGameListAdapter.this));

@@ -29,6 +29,15 @@ public class ZiXunDetailTest extends AppTest {
                 detail.binding.tvCreateTime.getText().toString());
         assertEquals("攻略很实用。", GameDetailTest.firstComment(detail.binding.lvComment));
 
+        click(detail.binding.tvInGame); // play, as a guest: the login screen
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
         GameDetailTest.commentAsGuestThenPost(detail, detail.binding.btnComment, detail.binding.lvComment, "学到了");
+
+        click(detail.binding.tvInGame); // play, logged in: the news's game
+        android.content.Intent game = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals("http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543",
+                game.getStringExtra("extra_url"));
     }
 }

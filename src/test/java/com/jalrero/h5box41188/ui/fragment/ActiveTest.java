@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.ui.MainTabActivity;
 import com.jalrero.h5box41188.ui.activity.ActiveDetailActivity;
 import com.jalrero.h5box41188.ui.activity.GameDetailActivity;
 
@@ -16,6 +18,8 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 import java.util.List;
+
+import stubserver.GameServer;
 
 public class ActiveTest extends AppTest {
 
@@ -64,5 +68,20 @@ public class ActiveTest extends AppTest {
         waitFor(() -> active.adapter.getDataCount() > 21);
         assertEquals(25, active.adapter.getDataCount());
         assertEquals("24", active.adapter.getItem(24).id);
+    }
+
+    @Test
+    public void withoutBannersTheFirstRowIsTheFirstActivity() throws Exception {
+        Field data = GameServer.class.getDeclaredField("d"); // the server has no banners
+        data.setAccessible(true);
+        Field banners = data.getType().getDeclaredField("banners");
+        banners.setAccessible(true);
+        ((List<?>) banners.get(data.get(server))).clear();
+        MainTabActivity main = launch(MainTabActivity.class, null);
+        click(main.findViewById(R.id.tv_tab_active));
+        ActiveFragment active = (ActiveFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
+        waitFor(() -> active.binding != null && active.binding.loadingLayout.getVisibility() == View.GONE);
+        View row = active.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("仙侠奇缘开服狂欢，豪礼送不停", ((TextView) row.findViewById(R.id.tv_tip)).getText().toString());
     }
 }

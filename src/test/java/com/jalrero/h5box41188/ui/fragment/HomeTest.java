@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,12 +35,10 @@ import stubserver.GameServer;
 /** The home tab beyond StartTest's banners and pages: ads, recent games, screens it opens, reload. */
 public class HomeTest extends AppTest {
 
-    /** The next screen the app asked for, without starting it. */
     @Test
     public void homeShowsAdsAndRecentGamesAndOpensItsScreens() {
         login();
         MainFragment home = StartTest.startToHome();
-        Activity main = home.getActivity();
         // recently played: the user's records, newest first
         assertEquals(View.VISIBLE, home.headerBinding.recentGameLayout.getVisibility());
         List<String> recent = new ArrayList<>();
@@ -63,6 +60,8 @@ public class HomeTest extends AppTest {
         assertEquals(2, ads.getAdapter().getItemCount());
         click(ads.getChildAt(0));
         assertEquals("117", started(GameDetailActivity.class).getStringExtra("extra_game_id"));
+        home.recommendAdapter.getView(3, list.getChildAt(0), list); // the row bound again, recycled
+        assertEquals(1, ads.getItemDecorationCount());
         // a game row opens its detail
         list.performItemClick(list.getChildAt(1), 5, 5);
         assertEquals(((GameInfo) list.getItemAtPosition(5)).id,

@@ -12,7 +12,8 @@
  *
  * Envelopes: Status ({"base":{rcode,desc,status},"param":{"Info":...}}) for phone.php, Code
  * ({"code":200,"data":...}) for /Pay/*_prepay, and WeChat's own JSON for /sns/*. Nothing is ever
- * paid: a prepay call only records a pending order. Images under www.gameportal.example/img/ (the
+ * paid: a prepay call only answers the order's pay parameters. /index/send stands in for the SMS
+ * gateway: it prints the code it was given with the number on standard output. Images under www.gameportal.example/img/ (the
  * seeded icons, shots, banners and news pictures) are answered with one plain PNG; the games
  * themselves (i.gameportal.example) are not served.
  *
@@ -78,7 +79,6 @@ public class GameServer {
     private final Map<String, WxAccount> wxTokens = new HashMap<>();
     private final Map<String, WxAccount> wxRefresh = new HashMap<>();
     private final Set<String> usedCodes = new HashSet<>();
-    private final List<JsonObject> orders = new ArrayList<>();
     private int seq = 1;
 
     public static GameServer start() {
@@ -174,7 +174,7 @@ public class GameServer {
                 case "/index/add_mobile": return withUser(f, u -> addMobile(u, f));
                 case "/index/del_mobile": return withUser(f, u -> delMobile(u, f));
                 case "/index/update_info": return withUser(f, u -> updateInfo(u, f));
-                case "/index/send": return ok("验证码已发送", "");
+                case "/index/send": return sendCode(f);
                 case "/index/update_headimg": return withUser(f, u -> updateHeadImg(u, f, files));
                 case "/pay/wx_prepay": return prepay(f, true);
                 case "/pay/ali_prepay": return prepay(f, false);
@@ -194,19 +194,15 @@ public class GameServer {
                 case "/index/find_huodong_id": return activeDetail(f);
                 case "/index/huodong_comment": return comments("huodong", f.get("huodongid"), f);
                 case "/index/huodong_comment_add": return addComment("huodong", f.get("post_id"), f);
-                case "/index/gtype": return gameTypes();
                 case "/index/game": return games(f);
-                case "/index/getzx": return zixuns(f);
                 case "/index/game_comment": return comments("game", f.get("app_id"), f);
                 case "/index/game_comment_add": return addComment("game", f.get("app_id"), f);
-                case "/index/get_gift": return gifts(f);
                 case "/index/gift_code": return withUser(f, u -> giftCode(u, f));
                 case "/index/user_lb": return withUser(f, u -> userGifts(u, f));
                 case "/index/mem_game": return withUser(f, u -> loginDays(u, f));
                 case "/index/get_payrecord": return withUser(f, u -> chargeRecords(u, f));
                 case "/index/get_consumerecord": return withUser(f, u -> consumeRecords(u, f));
                 case "/index/get_seach": return search(f);
-                case "/index/get_coupon": return withUser(f, u -> coupons(u, f));
                 case "/index/is_effect": return withUser(f, u -> point(u, f));
                 case "/index/find_zx_id": return zixunDetail(f);
                 case "/index/zx_comment": return comments("zx", f.get("id"), f);
@@ -244,15 +240,6 @@ public class GameServer {
         List<JsonObject> found = d.games.stream().filter(g -> g.name.contains(keyword))
                 .map(this::gameJson).collect(Collectors.toList());
         return found.isEmpty() ? fail("没有找到相关游戏") : ok("搜索成功", found);
-    }
-
-    private JsonObject gameTypes() {
-        List<JsonObject> types = new ArrayList<>();
-        for (GType t : d.types) {
-            types.add(o("id", t.id, "name", t.name, "image", t.image,
-                    "amount", d.games.stream().filter(g -> t.id.equals(g.typeid)).count()));
-        }
-        return ok("获取成功", types);
     }
 
     private JsonObject gameDetail(Map<String, String> f) {
@@ -310,19 +297,6 @@ public class GameServer {
         return ok("获取成功", j);
     }
 
-    private JsonObject zixuns(Map<String, String> f) {
-        String appId = f.get("app_id");
-        int postType = num(f.get("post_type"), 0);
-        List<JsonObject> out = sorted(d.news, Comparator.comparingLong((News n) -> n.post_modified).reversed())
-                .stream()
-                .filter(n -> empty(appId) || "0".equals(appId) || appId.equals(n.app_id))
-                .filter(n -> postType == 0 || n.post_type == postType)
-                .map(n -> o("id", n.id, "app_id", n.app_id, "post_type", n.post_type, "post_title", n.post_title,
-                        "smeta", n.smeta, "post_modified", n.post_modified))
-                .collect(Collectors.toList());
-        return list(out, f);
-    }
-
     private JsonObject zixunDetail(Map<String, String> f) {
         News n = find(d.news, x -> x.id.equals(f.get("id")));
         if (n == null) {
@@ -375,18 +349,6 @@ public class GameServer {
 
     // ---------------------------------------------------------------- gameportal: gifts
 
-    private JsonObject gifts(Map<String, String> f) {
-        String appId = f.get("app_id");
-        String id = f.get("id");
-        List<JsonObject> out = d.gifts.stream()
-                .filter(g -> empty(appId) || "0".equals(appId) || appId.equals(g.app_id))
-                .filter(g -> empty(id) || "0".equals(id) || id.equals(g.id))
-                .map(g -> o("id", g.id, "app_id", g.app_id, "title", g.title, "content", g.content, "ts", g.days,
-                        "count", remaining(g), "starttime", g.starttime, "endtime", g.endtime))
-                .collect(Collectors.toList());
-        return list(out, f);
-    }
-
     private JsonObject giftCode(User u, Map<String, String> f) {
         Gift g = find(d.gifts, x -> x.id.equals(f.get("id")));
         if (g == null) {
@@ -422,18 +384,6 @@ public class GameServer {
             Game game = game(g.app_id);
             out.add(o("id", g.id, "icon", game == null ? "" : game.icon, "title", g.title, "content", g.content,
                     "starttime", String.valueOf(g.starttime), "endtime", String.valueOf(g.endtime), "code", c.code));
-        }
-        return list(out, f);
-    }
-
-    private JsonObject coupons(User u, Map<String, String> f) {
-        List<JsonObject> out = new ArrayList<>();
-        for (Claim c : claimsOf(u)) {
-            Gift g = find(d.gifts, x -> x.id.equals(c.gift_id));
-            if (g.endtime > now()) {
-                out.add(o("id", g.id, "title", g.title, "guize", g.content, "type", g.days > 0 ? 2 : 1,
-                        "update_time", String.valueOf(c.time)));
-            }
         }
         return list(out, f);
     }
@@ -598,6 +548,15 @@ public class GameServer {
         return ok("解绑成功", "");
     }
 
+    /** The SMS gateway's part: delivers the code the app made by printing it with the number. */
+    private JsonObject sendCode(Map<String, String> f) {
+        if (empty(f.get("mobile"))) {
+            return fail("手机号不能为空");
+        }
+        System.out.println("SMS to " + f.get("mobile") + ": " + f.get("mcode"));
+        return ok("验证码已发送", "");
+    }
+
     private JsonObject updateInfo(User u, Map<String, String> f) {
         if (empty(f.get("nickname"))) {
             return fail("昵称不能为空");
@@ -630,8 +589,6 @@ public class GameServer {
             return o("code", 400, "msg", "充值金额有误");
         }
         String orderId = "BX" + now() + seq++;
-        orders.add(o("orderid", orderId, "mem_id", u.user_id, "body", f.get("body"), "money", amount,
-                "payway", wx ? "wxpay" : "alipay", "status", 0, "create_time", f.get("timestamp")));
         JsonObject data;
         if (wx) {
             String nonce = rand().substring(0, 16);
@@ -923,7 +880,7 @@ public class GameServer {
         List<Claim> claims; List<Comment> comments;
     }
 
-    static class GType { String id, name, image; }
+    static class GType { String id, name; }
 
     static class Game { String id, name, icon, typeid, desc, appimg; int classify, clicknum; long time; }
 
@@ -931,7 +888,7 @@ public class GameServer {
 
     static class Act { String id, title, smeta, content, app_id, startime, endtime; int istop, renqi; long createtime; }
 
-    static class News { String id, app_id, post_title, smeta, post_content; int post_type; long post_modified; }
+    static class News { String id, app_id, post_title, smeta, post_content; long post_modified; }
 
     // days > 0: a login-days gift (login on the game that many days first)
     static class Gift { String id, app_id, title, content; int days; long starttime, endtime; List<String> codes; }

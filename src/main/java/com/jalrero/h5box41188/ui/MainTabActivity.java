@@ -119,7 +119,7 @@ public class MainTabActivity extends BaseFragmentActivity implements FragmentCal
         currentIndex = index;
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == index);
-            tabViews[i].setTextColor(i == index ? 0xFFFF7F00 : 0xFF666666);
+            tabViews[i].setTextColor(getResources().getColor(i == index ? R.color.colorPrimary : R.color.black_text));
         }
     }
 

@@ -77,7 +77,7 @@ public class UserInfoActivity extends BaseNavBackActivity implements View.OnClic
         if (!TextUtils.isEmpty(loginInfo.mobile) && CommonUtils.isMobile(loginInfo.mobile)) {
             tvMobile.setText(CommonUtils.convertPhoneEntry(loginInfo.mobile));
         } else {
-            tvMobile.setText("未绑定");
+            tvMobile.setText(R.string.unbind_mobile);
         }
     }
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.LoginInfo;
@@ -139,6 +140,10 @@ public abstract class AppTest {
                     }
                 });
         waitFor(() -> UserSession.getInstance().isLoggedIn());
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     public static void click(View view) {

@@ -39,8 +39,7 @@ public class GameDetailTest extends AppTest {
         return detail;
     }
 
-    /** Lets 400 ms pass on the app's clock: animations (350 ms) end, and a next tap is not dropped. */
-    /** Lets time pass for the app's clock and the real one that its click throttles read. */
+    /** Lets 400 ms pass on the app's clock (animations of 350 ms end) and 200 ms on the real one that its click throttles read. */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         try {

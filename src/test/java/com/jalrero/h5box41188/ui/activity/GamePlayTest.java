@@ -40,8 +40,6 @@ import java.util.regex.Pattern;
 public class GamePlayTest extends AppTest {
     static final String GAME_URL = "http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543";
 
-    /** The next screen the app started (system screens such as the overlay settings are passed over). */
-
     static android.webkit.WebView page(GameWebViewActivity game) {
         // the X5 WebView runs on the system web view when its own core is not installed
         return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) game.findViewById(R.id.wv_web_content)).getView();

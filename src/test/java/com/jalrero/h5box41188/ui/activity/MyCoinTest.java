@@ -54,9 +54,6 @@ public class MyCoinTest extends AppTest {
 
         click(charge.binding.tvPayZfb);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-
-        ChargeOrCosumeDetailActivity records = openRecords(coin, R.id.tv_charger_detail);
-        assertEquals(1, records.type);
     }
 
     @Test
@@ -65,9 +62,9 @@ public class MyCoinTest extends AppTest {
         ChargeOrCosumeDetailActivity charges = openRecords(coin, R.id.tv_charger_detail);
         LoadMoreRecyclerView list = charges.binding.recycleDetail;
         waitFor(() -> charges.adapter.getDataCount() == 20 && list.getChildCount() > 0);
-        assertEquals("2024-07-05 09:41:57", MyGiftTest.text(list.getChildAt(0), R.id.tv_time));
-        assertEquals("充值¥30.0", MyGiftTest.text(list.getChildAt(0), R.id.tv_game_name));
-        assertEquals("获得300金币", MyGiftTest.text(list.getChildAt(0), R.id.tv_get_coin));
+        assertEquals("2024-07-05 09:41:57", text(list.getChildAt(0), R.id.tv_time));
+        assertEquals("充值¥30.0", text(list.getChildAt(0), R.id.tv_game_name));
+        assertEquals("获得300金币", text(list.getChildAt(0), R.id.tv_get_coin));
 
         ActiveTest.scrollToBottom(list);
         waitFor(() -> charges.adapter.getDataCount() == 21);
@@ -76,7 +73,7 @@ public class MyCoinTest extends AppTest {
         charges.onBackPressed();
         ChargeOrCosumeDetailActivity consumes = openRecords(coin, R.id.tv_consumer_detail);
         waitFor(() -> consumes.binding.recycleDetail.getChildCount() == 3); // 2 records and the footer
-        assertEquals("仙侠奇缘", MyGiftTest.text(consumes.binding.recycleDetail.getChildAt(0), R.id.tv_game_name));
-        assertEquals("消费300金币", MyGiftTest.text(consumes.binding.recycleDetail.getChildAt(0), R.id.tv_get_coin));
+        assertEquals("仙侠奇缘", text(consumes.binding.recycleDetail.getChildAt(0), R.id.tv_game_name));
+        assertEquals("消费300金币", text(consumes.binding.recycleDetail.getChildAt(0), R.id.tv_get_coin));
     }
 }

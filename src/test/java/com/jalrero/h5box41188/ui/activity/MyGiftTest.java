@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
@@ -16,10 +15,6 @@ import com.jalrero.h5box41188.ui.fragment.MeTabTest;
 import org.junit.Test;
 
 public class MyGiftTest extends AppTest {
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void myGiftsShowValidityAndUseCopiesTheCodeIntoADialog() {

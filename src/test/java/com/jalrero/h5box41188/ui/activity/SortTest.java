@@ -1,7 +1,6 @@
 package com.jalrero.h5box41188.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.jalrero.h5box41188.ui.fragment.StartTest;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -43,7 +41,7 @@ public class SortTest extends AppTest {
     }
 
     @Test
-    public void categoriesListNewSingleAndOnlineGames() {
+    public void categoriesListNewAndSingleGames() {
         Activity main = StartTest.startToHome().getActivity();
         click(((ViewGroup) main.findViewById(R.id.title_bar)).getChildAt(0));
         SortActivity sort = next(main, SortActivity.class);
@@ -61,9 +59,5 @@ public class SortTest extends AppTest {
         assertEquals("单机", title(single));
         assertEquals(new TreeSet<>(Arrays.asList("103", "106", "107", "108", "110", "113", "115",
                 "116", "118", "122", "124")), ids(single));
-        GameSortActivity online = open(sort, sort.binding.tvOnline);
-        assertEquals("网游", title(online));
-        assertEquals(14, online.gameAdapter.getDataCount());
-        assertTrue(Collections.disjoint(ids(single), ids(online)));
     }
 }

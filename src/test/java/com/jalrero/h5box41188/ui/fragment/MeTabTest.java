@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.google.gson.reflect.TypeToken;
@@ -56,12 +55,6 @@ public class MeTabTest extends AppTest {
     static MeFragment loaded(MeFragment me) {
         waitFor(() -> me.binding.loadingLayout.getVisibility() == View.GONE && me.binding.rvGame.getChildCount() > 0);
         return me;
-    }
-
-    /** The next activity the app asked the system for (system screens skipped). */
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static Object field(Object owner, String name) throws Exception {

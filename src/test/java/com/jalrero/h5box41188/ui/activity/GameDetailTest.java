@@ -51,7 +51,7 @@ public class GameDetailTest extends AppTest {
 
     static String firstComment(ListView list) {
         View row = list.getAdapter().getView(0, null, list);
-        return ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString();
+        return text(row, R.id.tv_comment_content);
     }
 
     /**
@@ -117,7 +117,7 @@ public class GameDetailTest extends AppTest {
         // tabs: gifts first, then news with the underline under it; a news row opens the news
         ViewGroup underline = detail.binding.llTabline;
         ListView tab = detail.binding.lvTab;
-        assertEquals("仙侠奇缘新手礼包", ((TextView) tab.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("仙侠奇缘新手礼包", text(tab.getChildAt(0), R.id.tv_title));
         assertEquals(View.VISIBLE, underline.getChildAt(0).getVisibility());
         click(detail.findViewById(R.id.rbtn_type));
         assertEquals(View.INVISIBLE, underline.getChildAt(0).getVisibility());

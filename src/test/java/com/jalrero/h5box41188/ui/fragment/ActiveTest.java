@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
@@ -82,6 +81,6 @@ public class ActiveTest extends AppTest {
         ActiveFragment active = (ActiveFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         waitFor(() -> active.binding != null && active.binding.loadingLayout.getVisibility() == View.GONE);
         View row = active.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("仙侠奇缘开服狂欢，豪礼送不停", ((TextView) row.findViewById(R.id.tv_tip)).getText().toString());
+        assertEquals("仙侠奇缘开服狂欢，豪礼送不停", text(row, R.id.tv_tip));
     }
 }

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
@@ -51,10 +50,6 @@ public class UserInfoTest extends AppTest {
         return next(me.getActivity(), UserInfoActivity.class);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Chooses camera (0) or gallery (1) in the avatar dialog; answers the app's request for that screen. */
     static Intent chooseAvatar(UserInfoActivity info, int source, Intent answer) {
         click(info.findViewById(R.id.rl_head));
@@ -68,8 +63,8 @@ public class UserInfoTest extends AppTest {
     public void avatarFromCameraOrGalleryIsCroppedUploadedAndShown() throws Exception {
         MeFragment me = openMeTab();
         UserInfoActivity info = openUserInfo(me);
-        assertEquals("小张", text(info, R.id.tv_nickname));
-        assertEquals("138****8000", text(info, R.id.tv_mobile));
+        assertEquals("小张", text(info.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals("138****8000", text(info.getWindow().getDecorView(), R.id.tv_mobile));
 
         Intent camera = chooseAvatar(info, 0, null);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -116,7 +111,7 @@ public class UserInfoTest extends AppTest {
         click(((ViewGroup) nick.findViewById(R.id.tb)).getChildAt(2));
         waitFor(nick::isFinishing);
         shadowOf(info).receiveResult(nick.getIntent(), shadowOf(nick).getResultCode(), null);
-        assertEquals("张三丰", text(info, R.id.tv_nickname));
+        assertEquals("张三丰", text(info.getWindow().getDecorView(), R.id.tv_nickname));
         info.onBackPressed();
         shadowOf(main).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), null);
         assertEquals("张三丰", me.binding.tvNickname.getText().toString());

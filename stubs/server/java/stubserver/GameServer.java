@@ -13,9 +13,10 @@
  * Envelopes: Status ({"base":{rcode,desc,status},"param":{"Info":...}}) for phone.php, Code
  * ({"code":200,"data":...}) for /Pay/*_prepay, and WeChat's own JSON for /sns/*. Nothing is ever
  * paid: a prepay call only answers the order's pay parameters. /index/send stands in for the SMS
- * gateway: it prints the code it was given with the number on standard output. Images under www.gameportal.example/img/ (the
- * seeded icons, shots, banners and news pictures) are answered with one plain PNG; the games
- * themselves (i.gameportal.example) are not served.
+ * gateway: it prints the code it was given with the number on standard output; retrieve_password,
+ * add_mobile and del_mobile take only the code last sent to their mobile. Images under
+ * www.gameportal.example/img/ (the seeded icons, shots, banners and news pictures) are answered
+ * with one plain PNG; the games themselves (i.gameportal.example) are not served.
  *
  * Rules kept here: pages are num/p with p from 1; `game` filters where7 (0 new games by time,
  * 1 online = classify 1, 2 single = classify 2) and where1 (type id, "0" = all), where5 is not used;
@@ -79,6 +80,8 @@ public class GameServer {
     private final Map<String, WxAccount> wxTokens = new HashMap<>();
     private final Map<String, WxAccount> wxRefresh = new HashMap<>();
     private final Set<String> usedCodes = new HashSet<>();
+    // SMS side: the last code delivered to each number
+    private final Map<String, String> smsCodes = new HashMap<>();
     private int seq = 1;
 
     public static GameServer start() {
@@ -517,6 +520,9 @@ public class GameServer {
     }
 
     private JsonObject retrievePassword(Map<String, String> f) {
+        if (wrongCode(f)) {
+            return fail("验证码不正确");
+        }
         User u = empty(f.get("mobile")) ? null : find(d.users, x -> f.get("mobile").equals(x.mobile));
         if (u == null) {
             return fail("该手机号未绑定账号");
@@ -533,6 +539,9 @@ public class GameServer {
         if (empty(mobile)) {
             return fail("手机号不能为空");
         }
+        if (wrongCode(f)) {
+            return fail("验证码不正确");
+        }
         if (find(d.users, x -> x != u && mobile.equals(x.mobile)) != null) {
             return fail("该手机号已被其他账号绑定");
         }
@@ -544,6 +553,9 @@ public class GameServer {
         if (empty(u.mobile) || !u.mobile.equals(f.get("mobile"))) {
             return fail("手机号与绑定的手机号不一致");
         }
+        if (wrongCode(f)) {
+            return fail("验证码不正确");
+        }
         u.mobile = "";
         return ok("解绑成功", "");
     }
@@ -554,7 +566,13 @@ public class GameServer {
             return fail("手机号不能为空");
         }
         System.out.println("SMS to " + f.get("mobile") + ": " + f.get("mcode"));
+        smsCodes.put(f.get("mobile"), f.get("mcode"));
         return ok("验证码已发送", "");
+    }
+
+    /** Whether the request lacks the code last delivered to its mobile. */
+    private boolean wrongCode(Map<String, String> f) {
+        return empty(f.get("mcode")) || !f.get("mcode").equals(smsCodes.get(f.get("mobile")));
     }
 
     private JsonObject updateInfo(User u, Map<String, String> f) {

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.GameServer;
@@ -72,6 +73,15 @@ public abstract class AppTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** One of the lists the server was seeded with, to change before the app asks for it. */
+    protected List<?> serverList(String name) throws Exception {
+        Field data = GameServer.class.getDeclaredField("d");
+        data.setAccessible(true);
+        Field list = data.getType().getDeclaredField(name);
+        list.setAccessible(true);
+        return (List<?>) list.get(data.get(server));
     }
 
     /** Runs the main looper until the condition holds: answers arrive on okhttp's threads. */

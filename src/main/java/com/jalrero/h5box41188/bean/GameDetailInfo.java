@@ -3,6 +3,7 @@ package com.jalrero.h5box41188.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class GameDetailInfo implements Parcelable {
         }
     };
 
-    public class Gift {
+    public static class Gift implements Serializable {
 
         public String id;
         public String title;
@@ -101,7 +102,7 @@ public class GameDetailInfo implements Parcelable {
         public int ts;
     }
 
-    public class Zixun {
+    public static class Zixun implements Serializable {
 
         public String id;
         public String post_title;

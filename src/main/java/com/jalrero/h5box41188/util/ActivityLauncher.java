@@ -102,7 +102,7 @@ public class ActivityLauncher {
             // The game URL is built with the current session token, so it is tied to the logged-in
             // user.
             String url = model.getGameUrl(gameId, UserSession.getInstance().getLoginInfo().token);
-            LogUtil.info("gameIn: " + url);
+            LogUtil.info("gameIn: " + gameId);
 
             Intent intent = new Intent(context, GameWebViewActivity.class);
             intent.putExtra("extra_url", url);

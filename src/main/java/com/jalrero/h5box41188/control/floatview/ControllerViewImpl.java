@@ -125,7 +125,7 @@ public class ControllerViewImpl implements View.OnClickListener {
     }
 
     public void showAtDefault(int defaultX, int defaultY){
-        show(context,0,0);
+        show(context,defaultX,defaultY);
     }
 
     public void hide(){

@@ -1,6 +1,7 @@
 package com.jalrero.h5box41188.framwork.base;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +35,13 @@ public class BaseWorkService extends BaseService implements BackgroundMessageLis
 	 */
 	public static class ServiceHandler extends Handler
 	{
-		private WeakReference<BackgroundMessageListener> listener;
+		private final WeakReference<BackgroundMessageListener> listener;
+
+		public ServiceHandler(BackgroundMessageListener listener, Looper looper)
+		{
+			super(looper);
+			this.listener = new WeakReference<BackgroundMessageListener>(listener);
+		}
 
 		@Override
 		public void handleMessage(Message msg)

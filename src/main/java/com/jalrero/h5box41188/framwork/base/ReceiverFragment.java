@@ -3,6 +3,7 @@ package com.jalrero.h5box41188.framwork.base;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import java.lang.ref.WeakReference;
@@ -85,7 +86,12 @@ public class ReceiverFragment extends BaseFragment implements MessageListener, B
      * Forwards each message while the listener is still reachable.
      */
     public static class FragmentBackgroundHandler extends Handler {
-        private WeakReference<BackgroundMessageListener> listener;
+        private final WeakReference<BackgroundMessageListener> listener;
+
+        public FragmentBackgroundHandler(BackgroundMessageListener listener, Looper looper) {
+            super(looper);
+            this.listener = new WeakReference<>(listener);
+        }
 
         @Override
         public void handleMessage(Message msg) {

@@ -30,17 +30,20 @@ public abstract class ResultCallback<T> extends c {
 
     @Override
     public void a(String s, int i) {
-        LogUtil.info("  response: " + s);
+        LogUtil.info("  response: " + s.length());
+        boolean success;
         try {
             parser.parse(s, type);
-            if (parser.isSuccess()) {
-                onSuccess(parser.getCode(), parser.getDesc(), parser.getData());
-            } else {
-                onFailure(parser.getCode(), null, parser.getDesc());
-            }
+            success = parser.isSuccess();
         } catch (Exception e) {
             e.printStackTrace();
             onFailure(-1, e, "未知错误");
+            return;
+        }
+        if (success) {
+            onSuccess(parser.getCode(), parser.getDesc(), parser.getData());
+        } else {
+            onFailure(parser.getCode(), null, parser.getDesc());
         }
     }
 

@@ -49,7 +49,7 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
         initTitleBar(binding.tbTitleBar);
         LogUtil.info("ActiveDetailActivity", " zixunId  : " + activeId);
         //use default charset UTF8 encoding
-        binding.wvContent.getSettings().setDefaultTextEncodingName("UTF -8");
+        binding.wvContent.getSettings().setDefaultTextEncodingName("UTF-8");
         binding.tvInGame.setOnClickListener(this);
         binding.btnComment.setOnClickListener(this);
         commentAdapter = new ActiveDetailCommentAdapter(this, this, null, R.layout.item_active_comment);
@@ -148,7 +148,7 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
             ForegroundColorSpan sizeColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 red_gift_num));
             SpannableString spannableString = new SpannableString(date);
-            spannableString.setSpan(redColorSpan, 0, date.length() - 11, Spannable
+            spannableString.setSpan(redColorSpan, 0, ("" + gameDetail.clicknum).length(), Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannableString.setSpan(sizeColorSpan, ("" + gameDetail.clicknum).length() + 4,

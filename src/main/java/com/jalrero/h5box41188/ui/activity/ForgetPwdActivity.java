@@ -122,7 +122,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
         }
         ProgressDialog pd = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
-        GameApplication.getInstance().getModel(LoginModel.class).retrievePwd("ForgetPwdActivity", pwd, strPhone,
+        GameApplication.getInstance().getModel(LoginModel.class).retrievePwd("ForgetPwdActivity", pwd, strPhone, strCode,
              new ForgetPwdResultCallback(this,
                         new ForgetPwdSubmitTypeToken(this),pd));
     }

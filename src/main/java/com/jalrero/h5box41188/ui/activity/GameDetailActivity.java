@@ -125,6 +125,10 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
                 break;
             case R.id.ll_shot_cut:
                 ViewUtil.dismissDialog(this,shareDialog);
+                if (gameDetail == null) {
+                    ToastUtil.showToast(getApplicationContext(),"分享失败，请稍后再试！");
+                    break;
+                }
                 String url = GameApplication.getInstance().getModel(AppModel.class).getGameUrl(gameId,"%s");
                 new ScreenShareHelper(this).share(gameDetail.icon,gameDetail.name,url);
                 break;

@@ -37,6 +37,7 @@ public class GameSortActivity extends BaseNavBackActivity{
             gameType=1;
         }else if (sortType==4){
             title = getIntent().getStringExtra("extra_type_name");
+            sortId = Integer.parseInt(getIntent().getStringExtra("extra_type_id"));
             LogUtil.info("GameSortActivity"," sortId ; "+sortId);
         }
         binding.tbTitleBar.setTitleText(title);

@@ -2,7 +2,6 @@ package com.jalrero.h5box41188.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -73,10 +72,10 @@ public class GameWebViewActivity extends BaseWebViewActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    protected void onSaveInstanceState(Bundle outState) {
         LogUtil.info("GameWebViewActivity","onsavein");
         outState.putString("extra_game_url",url);
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class GameWebViewActivity extends BaseWebViewActivity {
     }
 
     final void loadGameUrl() {
-        LogUtil.info("GameWebViewActivity",":"+url);
+        LogUtil.info("GameWebViewActivity","loadGameUrl");
         loadUrl(String.format(url, UserSession.getInstance().getLoginInfo().token));
     }
 

@@ -38,6 +38,9 @@ import com.jalrero.h5box41188.util.ViewUtil;
 import com.jalrero.h5box41188.wxapi.WXEntryActivity;
 import com.jalrero.h5box41188.wxapi.WxUserStore;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import me.nereo.multi_image_selector.c.a_2;
 
 public class LoginActivity extends BaseFragmentActivity implements View.OnClickListener {
@@ -230,7 +233,12 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
     public void saveAccountImage(String username, String pwd) {
         Resources resources = getResources();
-        Bitmap information = BitmapFactory.decodeStream(resources.openRawResource(R.raw.ic_info_bg));
+        InputStream infoStream = resources.openRawResource(R.raw.ic_info_bg);
+        Bitmap information = BitmapFactory.decodeStream(infoStream);
+        try {
+            infoStream.close();
+        } catch (IOException ignored) {
+        }
         LogUtil.info("LoginActivity", "width : " + information.getWidth() + " height : " + information.getHeight());
 
         int screenWidth = a_2.a(LoginActivity.this);

@@ -62,7 +62,11 @@ public class MyCoinActivity extends BaseNavBackActivity implements View.OnClickL
                     return;
                 }
 
-                ChargeActivity.startCharge(MyCoinActivity.this, Float.parseFloat(str));
+                try {
+                    ChargeActivity.startCharge(MyCoinActivity.this, Float.parseFloat(str));
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast(getApplicationContext(), "请输入充值金额");
+                }
                 break;
             case R.id.tv_charger_detail:
                 popupWindow.dismiss();

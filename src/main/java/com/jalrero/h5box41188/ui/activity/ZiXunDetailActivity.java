@@ -55,7 +55,7 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
             binding.tbTitleBar.setTitleText(getString(R.string.zixun_detail_title));
             initTitleBar(binding.tbTitleBar);
             LogUtil.info("ZiXunDetailActivity",  " zixunId  : " + zixunId);
-            binding.wvContent.getSettings().setDefaultTextEncodingName("UTF -8");
+            binding.wvContent.getSettings().setDefaultTextEncodingName("UTF-8");
             binding.tvInGame.setOnClickListener(this);
             binding.btnComment.setOnClickListener(this);
             // The adapter starts with no items; showComments fills it later.

@@ -9,11 +9,12 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 	final MainFragment mainFragment;
 	@Override
 	public void onPageSelected(int i) {
-		// Checks the dot for the new page and unchecks the previous one, both modulo the dot
-		// count. For example, with 3 dots, page 4 maps to dot 1.
+		// Unchecks the previous page's dot, then checks the new page's, both modulo the dot
+		// count, so the new one stays checked when both are the same dot. For example, with 3
+		// dots, page 4 maps to dot 1.
 		int childCount = mainFragment.headerBinding.bannerIndicator.getChildCount();
-		((ImageView) mainFragment.headerBinding.bannerIndicator.getChildAt(i % childCount)).setImageResource(R.drawable.checked_usb_open);
 		((ImageView) mainFragment.headerBinding.bannerIndicator.getChildAt(mainFragment.currentBannerPage % childCount)).setImageResource(R.drawable.checked_usb_close);
+		((ImageView) mainFragment.headerBinding.bannerIndicator.getChildAt(i % childCount)).setImageResource(R.drawable.checked_usb_open);
 		mainFragment.currentBannerPage = i;
 		// Drops the pending tick and restarts it, so every page change, manual or automatic, is
 		// followed by a full 5000 ms wait.

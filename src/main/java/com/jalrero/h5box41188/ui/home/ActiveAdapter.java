@@ -143,11 +143,11 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(
                     context.getResources().getColor(R.color.red_gift_num));
             SpannableString spannableString = new SpannableString(numGift);
-            spannableString.setSpan(foregroundColorSpan, 0, numGift.length() - 11,
+            spannableString.setSpan(foregroundColorSpan, 0, ("" + active.clicknum).length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(foregroundColorSpan2, ("" + active.clicknum).length() + 4,
                     numGift.length() - 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.setText2(R.id.tv_last_login_time, spannableString.toString());
+            ((TextView) holder.getView(R.id.tv_last_login_time)).setText(spannableString);
             TextView inGame = (TextView) holder.getView(R.id.tv_in_game);
             // The app id travels in the view tag, so one shared callback can tell which game was
             // tapped.

@@ -24,10 +24,10 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         //设置底部小点选中状态
         int size = adapter.navDots.getChildCount();
-        ((ImageView) adapter.navDots.getChildAt(position % size))
-                .setImageResource(R.drawable.checked_usb_open);
         ((ImageView) adapter.navDots.getChildAt(adapter.currentPage % size))
                 .setImageResource(R.drawable.checked_usb_close);
+        ((ImageView) adapter.navDots.getChildAt(position % size))
+                .setImageResource(R.drawable.checked_usb_open);
         adapter.currentPage = position;
         // Any selection, by swipe or by timer, restarts the 5-second countdown, so a swipe isn't
         // followed at once by an automatic advance.

@@ -26,8 +26,8 @@ import java.util.List;
 import me.nereo.multi_image_selector.c.a_2;
 
 /**
- * Recommended games list. When nav images are set, a null placeholder at index `columns` becomes
- * an ads row that holds a horizontal RecyclerView of the nav images.
+ * Recommended games list. When nav images are set, a null placeholder after the first `columns`
+ * games (or after fewer) becomes an ads row that holds a horizontal RecyclerView of the nav images.
  */
 public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
     ItemClickCallback clickListener;
@@ -69,11 +69,9 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
 
     @Override
     public int getItemViewType(int position) {
-        if (navImages == null || navImages.isEmpty()) {
-            return super.getItemViewType(position);
-        }
-        // Type 101 marks the ads row. It exists only when nav images are non-empty.
-        if (position == columns) {
+        // Type 101 marks the ads row: the null placeholder, which is there only while nav images
+        // are non-empty.
+        if (items != null && position < items.size() && items.get(position) == null) {
             return 101;
         }
         return super.getItemViewType(position);
@@ -122,6 +120,8 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
         // A null list leaves the current items unchanged. Otherwise the items are replaced, not
         // appended.
         if (mDatas != null) {
+            // Copied first, as mDatas may be the list the adapter holds.
+            mDatas = new ArrayList<>(mDatas);
             if (items == null) {
                 items = new ArrayList<>();
             } else {
@@ -132,8 +132,7 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
             if (navImages != null && navImages.size() > 0) {
                 // Inserts the placeholder at index 3, or at the end when there are fewer than 3
                 // games. For example, 5 games put it at 3, and 2 games put it at 2. setNavImages
-                // does not insert one, so nav images must be set before setItems for the ads row
-                // to appear.
+                // does the same for items set before the nav images.
                 items.add(items.size() > columns ? columns : items.size(), null);
             }
             notifyDataSetChanged();
@@ -147,6 +146,13 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
 
     public void setNavImages(List<NavImgInfo> navImages) {
         this.navImages = navImages;
+        // Items already set get the placeholder now, or lose it with the nav images.
+        if (items != null) {
+            items.remove(null);
+            if (navImages != null && navImages.size() > 0) {
+                items.add(items.size() > columns ? columns : items.size(), null);
+            }
+        }
         notifyDataSetChanged();
     }
 

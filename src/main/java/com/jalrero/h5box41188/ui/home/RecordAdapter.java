@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.base.BaseRecyclerAdapter;
@@ -43,8 +44,8 @@ public class RecordAdapter extends BaseRecyclerAdapter {
                 context.getResources().getColor(R.color.colorPrimary));
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(colorSpan, 2,
-                text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.setText2(R.id.tv_get_coin, spannableString.toString());
+                text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((TextView) holder.getView(R.id.tv_get_coin)).setText(spannableString);
     }
 
     private void bindConsumeRecord(BaseViewHolder holder, ConsumeRecordInfo record, int position) {
@@ -58,8 +59,8 @@ public class RecordAdapter extends BaseRecyclerAdapter {
                 context.getResources().getColor(R.color.colorPrimary));
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(colorSpan, 2,
-                text.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        holder.setText2(R.id.tv_get_coin, spannableString.toString());
+                text.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ((TextView) holder.getView(R.id.tv_get_coin)).setText(spannableString);
     }
 
 

@@ -62,6 +62,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public void setItems(List<T> items) {
         // A null argument is ignored: the list stays as it is and no refresh happens.
         if (items != null) {
+            // Copied first, as items may be the list the adapter holds.
+            items = new ArrayList<>(items);
             if (this.items == null) {
                 this.items = new ArrayList<>();
             } else {

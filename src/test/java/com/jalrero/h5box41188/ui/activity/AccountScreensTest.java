@@ -126,6 +126,33 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
+    public void aCodeSentToOneNumberNeitherResetsNorUnbindsAnother() {
+        ForgetPwdActivity forget = launch(ForgetPwdActivity.class, null);
+        forget.binding.etPhone.setText("13900139000");
+        click(forget.binding.tvCode);
+        waitFor(() -> !smsCode().isEmpty());
+        forget.binding.etPhone.setText("13800138000"); // zhangsan's
+        forget.binding.etCode.setText(smsCode());
+        forget.binding.etPwd.setText("abc123");
+        click(forget.binding.tvLoginAccount);
+        waitFor(() -> "验证码不正确".equals(toast()));
+        assertFalse(forget.isFinishing());
+        assertEquals("10001", ((LoginInfo) serverLogin("zhangsan", "123456")).user_id);
+
+        login();
+        BindUnBindPhoneActivity unbind = launch(BindUnBindPhoneActivity.class, null);
+        unbind.binding.etPhone.setText("13900139000");
+        click(unbind.binding.tvCode);
+        waitFor(() -> "60".contentEquals(unbind.binding.tvCode.getText()));
+        unbind.binding.etPhone.setText("13800138000");
+        unbind.binding.etCode.setText(smsCode());
+        click(rightNav(unbind.binding.tbTitleBar));
+        waitFor(() -> "验证码不正确".equals(toast()));
+        assertFalse(unbind.isFinishing());
+        assertEquals("13800138000", ((LoginInfo) serverLogin("zhangsan", "123456")).mobile);
+    }
+
+    @Test
     public void changeNicknameAndPassword() {
         login();
         UpdateNickNameActivity nick = launch(UpdateNickNameActivity.class, null);

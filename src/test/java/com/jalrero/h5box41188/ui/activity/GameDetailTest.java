@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
+import com.jalrero.h5box41188.bean.GameDetailInfo;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
 import org.junit.Test;
@@ -128,6 +130,14 @@ public class GameDetailTest extends AppTest {
         Intent news = shadowOf(detail).getNextStartedActivity();
         assertEquals(ZiXunDetailActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("1", news.getStringExtra("extra_id"));
+
+        // the detail, gifts and news included, goes through a Parcel as extras and saved state do
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(detail.gameDetail, 0);
+        parcel.setDataPosition(0);
+        GameDetailInfo copy = parcel.readParcelable(GameDetailInfo.class.getClassLoader());
+        assertEquals("仙侠奇缘新手礼包", copy.libaolist.get(0).title);
+        assertEquals("1", copy.newslist.get(0).id);
     }
 
     @Test

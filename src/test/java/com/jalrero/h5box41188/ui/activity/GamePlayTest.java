@@ -17,7 +17,9 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.jalrero.h5box41188.AppTest;
 import com.jalrero.h5box41188.R;
@@ -32,10 +34,13 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 import java.util.regex.Pattern;
+
+import me.nereo.multi_image_selector.c.a_2;
 
 public class GamePlayTest extends AppTest {
     static final String GAME_URL = "http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543";
@@ -79,6 +84,9 @@ public class GamePlayTest extends AppTest {
         GameWebViewActivity game = controller.get();
         assertEquals(GAME_URL, shadowOf(page(game)).getLastLoadedUrl());
         assertEquals(View.GONE, game.findViewById(R.id.tb_web_title).getVisibility());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) { // the session token stays out of the log
+            assertFalse(line.msg, line.msg.contains("8f14e45fceea167a5a36dedd4bea2543"));
+        }
 
         // the ball floats over the game while it is in front
         ControllerView ball = floatBall();
@@ -88,11 +96,12 @@ public class GamePlayTest extends AppTest {
         controller.start().resume();
         assertEquals(View.VISIBLE, ball.getVisibility());
 
-        // dragged, it goes to the nearer edge and keeps its place; a tap opens the menu
-        touch(ball, 1000, 1400, 110, 210);
+        // dragged from the right edge half-way down, it goes to the nearer edge and keeps its place;
+        // a tap opens the menu
+        touch(ball, 1000, 1400, -290, 210);
         SharedPreferences place = game.getSharedPreferences("savaXY", Context.MODE_PRIVATE);
         assertEquals(0, place.getInt("x", -1));
-        assertEquals(200, place.getInt("y", -1));
+        assertEquals(a_2.b(game) / 2 + 200, place.getInt("y", -1));
         View menu = ball.findViewById(R.id.ll_menu);
         assertEquals(View.GONE, menu.getVisibility());
         touch(ball, 2000, 2100, 10, 10);
@@ -130,6 +139,16 @@ public class GamePlayTest extends AppTest {
     static String shared(int index) {
         waitFor(() -> ShadowLog.getLogsForTag("WeChatStandIn").size() > index);
         return ShadowLog.getLogsForTag("WeChatStandIn").get(index).msg;
+    }
+
+    @Test
+    public void aShortcutForAGameThatFailedToLoadIsRefusedWithAToast() {
+        GameDetailActivity detail = launch(GameDetailActivity.class, new Intent().putExtra("extra_game_id", "999"));
+        TextView tip = (TextView) ((ViewGroup) detail.binding.loadTipLayout.getChildAt(0)).getChildAt(1);
+        waitFor(() -> "游戏不存在".contentEquals(tip.getText()));
+        click(openShare(detail).findViewById(R.id.ll_shot_cut));
+        assertEquals("分享失败，请稍后再试！", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
     }
 
     @Test

@@ -38,6 +38,9 @@ public class MyCoinTest extends AppTest {
         assertEquals("120", coin.binding.tvConin.getText().toString());
         click(coin.binding.tvCharge);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        coin.binding.etMoney.setText(".");
+        click(coin.binding.tvCharge); // a lone point is no amount either
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         coin.binding.etMoney.setText("6");
         click(coin.binding.tvCharge);
         ChargeActivity charge = next(coin, ChargeActivity.class);
@@ -65,6 +68,7 @@ public class MyCoinTest extends AppTest {
         assertEquals("2024-07-05 09:41:57", text(list.getChildAt(0), R.id.tv_time));
         assertEquals("充值¥30.0", text(list.getChildAt(0), R.id.tv_game_name));
         assertEquals("获得300金币", text(list.getChildAt(0), R.id.tv_get_coin));
+        assertEquals("获得6金币", text(list.getChildAt(1), R.id.tv_get_coin));
 
         ActiveTest.scrollToBottom(list);
         waitFor(() -> charges.adapter.getDataCount() == 21);
@@ -75,5 +79,6 @@ public class MyCoinTest extends AppTest {
         waitFor(() -> consumes.binding.recycleDetail.getChildCount() == 3); // 2 records and the footer
         assertEquals("仙侠奇缘", text(consumes.binding.recycleDetail.getChildAt(0), R.id.tv_game_name));
         assertEquals("消费300金币", text(consumes.binding.recycleDetail.getChildAt(0), R.id.tv_get_coin));
+        assertEquals("消费6金币", text(consumes.binding.recycleDetail.getChildAt(1), R.id.tv_get_coin));
     }
 }

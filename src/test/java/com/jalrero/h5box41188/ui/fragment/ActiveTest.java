@@ -18,8 +18,6 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import stubserver.GameServer;
-
 public class ActiveTest extends AppTest {
 
     /** Scrolls the list to its last row and lets it come to rest there, as a user's swipe does. */
@@ -71,11 +69,7 @@ public class ActiveTest extends AppTest {
 
     @Test
     public void withoutBannersTheFirstRowIsTheFirstActivity() throws Exception {
-        Field data = GameServer.class.getDeclaredField("d"); // the server has no banners
-        data.setAccessible(true);
-        Field banners = data.getType().getDeclaredField("banners");
-        banners.setAccessible(true);
-        ((List<?>) banners.get(data.get(server))).clear();
+        serverList("banners").clear(); // the server has no banners
         MainTabActivity main = launch(MainTabActivity.class, null);
         click(main.findViewById(R.id.tv_tab_active));
         ActiveFragment active = (ActiveFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");

@@ -1,6 +1,7 @@
 package com.jalrero.h5box41188.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,19 @@ public class HomeTest extends AppTest {
         started(SortActivity.class);
         click(titleBar.getChildAt(2));
         started(SearchActivity.class);
+    }
+
+    @Test
+    public void withTwoGamesTheAdsRowFollowsThem() throws Exception {
+        List<?> games = serverList("games");
+        games.subList(2, games.size()).clear();
+        MainFragment home = StartTest.startToHome();
+        ListView list = home.mainBinding.gameListView;
+        list.setSelection(3); // after the header and the two games
+        list.layout(0, 0, list.getWidth(), list.getHeight());
+        assertEquals(2, StartTest.games(home));
+        assertNull(list.getItemAtPosition(3));
+        assertNotNull(list.getChildAt(3 - list.getFirstVisiblePosition()).findViewById(R.id.recycler_adds));
     }
 
     @Test

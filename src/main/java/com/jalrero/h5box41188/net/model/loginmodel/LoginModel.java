@@ -65,18 +65,20 @@ public class LoginModel extends BaseModel {
         HttpRequest.request(tag, "http://www.gamebox.example/phone.php?s=/index/update_password", updatePwdReq, resultCallback);
     }
 
-    public void retrievePwd(final String tag, String user_pwd, String mobile,
+    public void retrievePwd(final String tag, String user_pwd, String mobile, String mcode,
                             ResultCallback<String> resultCallback) {
         RetrievePwdReq retrievePwdReq = new RetrievePwdReq();
         retrievePwdReq.user_pwd = user_pwd;
         retrievePwdReq.mobile = mobile;
+        retrievePwdReq.mcode = mcode;
         HttpRequest.request(tag, "http://www.gamebox.example/phone.php?s=/index/retrieve_password", retrievePwdReq, resultCallback);
     }
 
-    public void bindOrunBindMobile(final String tag, boolean isBind, String mobile, String token,
+    public void bindOrunBindMobile(final String tag, boolean isBind, String mobile, String mcode, String token,
                                    ResultCallback<String> resultCallback) {
         RetrievePwdReq retrievePwdReq = new RetrievePwdReq();
         retrievePwdReq.mobile = mobile;
+        retrievePwdReq.mcode = mcode;
         retrievePwdReq.token = token;
         HttpRequest.request(tag, isBind ? "http://www.gamebox.example/phone.php?s=/index/add_mobile"
                         : "http://www.gamebox.example/phone.php?s=/index/del_mobile", retrievePwdReq,

@@ -9,4 +9,8 @@ public class RetrievePwdReq extends BaseReq{
     public String user_pwd;
     public String mobile;
     public String token;
+    /**
+     * 验证码
+     */
+    public String mcode;
 }

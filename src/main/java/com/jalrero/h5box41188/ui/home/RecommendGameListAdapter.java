@@ -129,12 +129,7 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
             }
             items.addAll(mDatas);
             LogUtil.info("RecomandGameAdapter", "replace : " + items.size());
-            if (navImages != null && navImages.size() > 0) {
-                // Inserts the placeholder at index 3, or at the end when there are fewer than 3
-                // games. For example, 5 games put it at 3, and 2 games put it at 2. setNavImages
-                // does the same for items set before the nav images.
-                items.add(items.size() > columns ? columns : items.size(), null);
-            }
+            placeAdds();
             notifyDataSetChanged();
         }
     }
@@ -148,12 +143,20 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
         this.navImages = navImages;
         // Items already set get the placeholder now, or lose it with the nav images.
         if (items != null) {
-            items.remove(null);
-            if (navImages != null && navImages.size() > 0) {
-                items.add(items.size() > columns ? columns : items.size(), null);
-            }
+            placeAdds();
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * While nav images are non-empty, puts the placeholder at index 3, or at the end when there are
+     * fewer than 3 games: 5 games put it at 3, and 2 games put it at 2. Otherwise takes it out.
+     */
+    private void placeAdds() {
+        items.remove(null);
+        if (navImages != null && navImages.size() > 0) {
+            items.add(items.size() > columns ? columns : items.size(), null);
+        }
     }
 
     @Override

@@ -14,13 +14,13 @@ public class DataBindingUtil {
     /**
      * Sets the layout as the activity's content and returns its binding.
      */
-    public static <T extends v> T setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(content.getChildAt(0), layoutId);
     }
 
-    public static <T extends v> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         // When attached, inflate returns the parent; the layout's root is then its last child.
         View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
@@ -28,7 +28,7 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends v> T bind(View root, int layoutId) {
+    private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         return (T) mapper.getDataBinder(null, root, layoutId);
     }
 }

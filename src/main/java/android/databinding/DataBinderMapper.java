@@ -30,7 +30,7 @@ import com.jalrero.h5box41188.binding.ItemMeGameBinding;
  */
 public class DataBinderMapper {
 
-    public v getDataBinder(d bindingComponent, View root, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View root, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_active_detail:
                 return ActivityActiveDetailBinding.bind(root, bindingComponent);

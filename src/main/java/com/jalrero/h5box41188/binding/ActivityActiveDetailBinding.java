@@ -18,14 +18,14 @@ import com.jalrero.h5box41188.ui.widget.WrapContentListView;
  * Holds the views of layout activity_active_detail, each taken by slot index from the bindings
  * array.
  */
-public class ActivityActiveDetailBinding extends android.databinding.v {
+public class ActivityActiveDetailBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Starts nonzero so c() reports pending work from construction on.
+     * Starts nonzero so hasPendingBindings() reports pending work from construction on.
      */
     private long mDirtyFlags = -1L;
 
@@ -62,9 +62,9 @@ public class ActivityActiveDetailBinding extends android.databinding.v {
     public final TextView tvSort;
     public final WebView wvContent;
 
-    public ActivityActiveDetailBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityActiveDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException.
         this.btnComment = (Button) bindings[12];
@@ -83,22 +83,22 @@ public class ActivityActiveDetailBinding extends android.databinding.v {
         this.tvName = (TextView) bindings[5];
         this.tvSort = (TextView) bindings[6];
         this.wvContent = (WebView) bindings[9];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets the flag while holding the lock, then calls f() outside it.
+     * Sets the flag while holding the lock, then calls requestRebind() outside it.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,9 +108,9 @@ public class ActivityActiveDetailBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reads and clears in one locked step, so a markAllDirty() call between the read and the
+        // Reads and clears in one locked step, so a invalidateAll() call between the read and the
         // reset is not lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -119,7 +119,7 @@ public class ActivityActiveDetailBinding extends android.databinding.v {
 
     }
 
-    public static ActivityActiveDetailBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityActiveDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag fails the equals check and throws, so only a root of this layout
         // is accepted.
         if (!"layout/activity_active_detail_0".equals(view.getTag())) {

@@ -12,14 +12,14 @@ import com.jalrero.h5box41188.ui.widget.TitleBar;
 /**
  * Holds the views of layout activity_bind_phone by slot index.
  */
-public class ActivityBindPhoneBinding extends android.databinding.v {
+public class ActivityBindPhoneBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero from the start, so c() reports pending work.
+     * Nonzero from the start, so hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 
@@ -37,9 +37,9 @@ public class ActivityBindPhoneBinding extends android.databinding.v {
     public final TitleBar tbTitleBar;
     public final TextView tvCode;
 
-    public ActivityBindPhoneBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityBindPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         // The cast at each slot must match the view type in the layout.
         this.etCode = (EditText) bindings[3];
         this.etPhone = (EditText) bindings[2];
@@ -47,20 +47,20 @@ public class ActivityBindPhoneBinding extends android.databinding.v {
         this.llRoot.setTag(null);
         this.tbTitleBar = (TitleBar) bindings[1];
         this.tvCode = (TextView) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag written under the lock; f() is called after it is released.
+            // Flag written under the lock; requestRebind() is called after it is released.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ActivityBindPhoneBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset happen together under the lock.
         synchronized (this) {
@@ -80,7 +80,7 @@ public class ActivityBindPhoneBinding extends android.databinding.v {
 
     }
 
-    public static ActivityBindPhoneBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityBindPhoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also fails here and throws.
         if (!"layout/activity_bind_phone_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

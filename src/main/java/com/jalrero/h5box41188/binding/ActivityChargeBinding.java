@@ -12,14 +12,14 @@ import com.jalrero.h5box41188.ui.widget.TitleBar;
 /**
  * Holds the views of layout activity_charge by slot index.
  */
-public class ActivityChargeBinding extends android.databinding.v {
+public class ActivityChargeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero from the start, so c() reports pending work before any pass.
+     * Nonzero from the start, so hasPendingBindings() reports pending work before any pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -44,9 +44,9 @@ public class ActivityChargeBinding extends android.databinding.v {
     public final TextView tvPayWx;
     public final TextView tvPayZfb;
 
-    public ActivityChargeBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityChargeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // Slot 0 is the root layout; its tag is cleared right after the cast.
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
@@ -57,20 +57,20 @@ public class ActivityChargeBinding extends android.databinding.v {
         this.tvNickname = (TextView) bindings[5];
         this.tvPayWx = (TextView) bindings[6];
         this.tvPayZfb = (TextView) bindings[7];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag written under the lock; f() runs after the lock is released.
+    public void invalidateAll() {
+        // Flag written under the lock; requestRebind() runs after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,9 +80,9 @@ public class ActivityChargeBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Taking and clearing the flags under one lock keeps a concurrent markAllDirty() from
+        // Taking and clearing the flags under one lock keeps a concurrent invalidateAll() from
         // being dropped.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,7 +91,7 @@ public class ActivityChargeBinding extends android.databinding.v {
 
     }
 
-    public static ActivityChargeBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityChargeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a null tag or a tag from another layout.
         if (!"layout/activity_charge_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

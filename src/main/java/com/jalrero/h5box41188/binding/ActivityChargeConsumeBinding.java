@@ -11,14 +11,14 @@ import com.jalrero.h5box41188.ui.widget.TitleBar;
 /**
  * Holds the views of layout activity_charge_consume by slot index.
  */
-public class ActivityChargeConsumeBinding extends android.databinding.v {
+public class ActivityChargeConsumeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero initial value, so c() is true until b() clears it.
+     * Nonzero initial value, so hasPendingBindings() is true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -32,28 +32,28 @@ public class ActivityChargeConsumeBinding extends android.databinding.v {
     public final LoadMoreRecyclerView recycleDetail;
     public final TitleBar tbTitleBar;
 
-    public ActivityChargeConsumeBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityChargeConsumeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.llRoot = (LinearLayout) bindings[0];
         // Clears the tag that bind() matched on this root.
         this.llRoot.setTag(null);
         this.recycleDetail = (LoadMoreRecyclerView) bindings[2];
         this.tbTitleBar = (TitleBar) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag written under the lock; f() is called once the lock is released.
+    public void invalidateAll() {
+        // Flag written under the lock; requestRebind() is called once the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ActivityChargeConsumeBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset are one locked step.
         synchronized (this) {
@@ -73,7 +73,7 @@ public class ActivityChargeConsumeBinding extends android.databinding.v {
 
     }
 
-    public static ActivityChargeConsumeBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityChargeConsumeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the tag is exactly this layout's string, including when the tag is null.
         if (!"layout/activity_charge_consume_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -11,14 +11,14 @@ import com.jalrero.h5box41188.R;
 /**
  * Holds the views of layout activity_forget_pwd; this layout maps no title bar id.
  */
-public class ActivityForgetPwdBinding extends android.databinding.v {
+public class ActivityForgetPwdBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero at start, so c() reports pending work.
+     * Nonzero at start, so hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 
@@ -39,9 +39,9 @@ public class ActivityForgetPwdBinding extends android.databinding.v {
     public final TextView tvCode;
     public final TextView tvLoginAccount;
 
-    public ActivityForgetPwdBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityForgetPwdBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Fields are assigned out of slot order; only the index in each cast matters.
         this.etCode = (EditText) bindings[2];
         this.etPhone = (EditText) bindings[1];
@@ -50,20 +50,20 @@ public class ActivityForgetPwdBinding extends android.databinding.v {
         this.rlRoot.setTag(null);
         this.tvCode = (TextView) bindings[3];
         this.tvLoginAccount = (TextView) bindings[5];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() runs after it is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() runs after it is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class ActivityForgetPwdBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared together under the lock.
         synchronized (this) {
@@ -83,7 +83,7 @@ public class ActivityForgetPwdBinding extends android.databinding.v {
 
     }
 
-    public static ActivityForgetPwdBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityForgetPwdBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws here.
         if (!"layout/activity_forget_pwd_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

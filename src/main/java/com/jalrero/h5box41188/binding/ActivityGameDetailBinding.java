@@ -20,14 +20,14 @@ import com.jalrero.h5box41188.ui.widget.WrapContentListView;
 /**
  * Holds the views of layout activity_game_detail, taken by slot index from the bindings array.
  */
-public class ActivityGameDetailBinding extends android.databinding.v {
+public class ActivityGameDetailBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero initial value, so c() reports pending work from construction on.
+     * Nonzero initial value, so hasPendingBindings() reports pending work from construction on.
      */
     private long mDirtyFlags = -1L;
 
@@ -81,10 +81,10 @@ public class ActivityGameDetailBinding extends android.databinding.v {
     public final TextView tvName;
     public final TextView tvSort;
 
-    public ActivityGameDetailBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityGameDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The slot count must cover the highest value in sViewsWithIds. Here 21 needs at least 22.
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         this.btnComment = (Button) bindings[19];
         this.btnInGame = (Button) bindings[20];
         this.emptyView = (LinearLayout) bindings[16];
@@ -112,21 +112,21 @@ public class ActivityGameDetailBinding extends android.databinding.v {
         this.tvInGame = (TextView) bindings[9];
         this.tvName = (TextView) bindings[6];
         this.tvSort = (TextView) bindings[7];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // The flag is written while holding the lock; f() is called only after the lock is
+    public void invalidateAll() {
+        // The flag is written while holding the lock; requestRebind() is called only after the lock is
         // released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Uses the same lock as the writers; true while any bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -137,9 +137,9 @@ public class ActivityGameDetailBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and clearing in one locked step keeps a markAllDirty() call made between them
+        // Reading and clearing in one locked step keeps a invalidateAll() call made between them
         // from being lost.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +148,7 @@ public class ActivityGameDetailBinding extends android.databinding.v {
 
     }
 
-    public static ActivityGameDetailBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityGameDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag or a tag from another layout fails the equals check and throws.
         if (!"layout/activity_game_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

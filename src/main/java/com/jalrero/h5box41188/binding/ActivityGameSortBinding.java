@@ -12,14 +12,14 @@ import com.jalrero.h5box41188.ui.widget.TitleBar;
 /**
  * Holds the views of layout activity_game_sort by slot index.
  */
-public class ActivityGameSortBinding extends android.databinding.v {
+public class ActivityGameSortBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero at start, so c() is true until the first b().
+     * Nonzero at start, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -35,29 +35,29 @@ public class ActivityGameSortBinding extends android.databinding.v {
     public final LoadMoreRecyclerView recyclerGames;
     public final TitleBar tbTitleBar;
 
-    public ActivityGameSortBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityGameSortBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // The cast at each slot must match the view class in the layout.
         this.loadTipLayout = (LoadTipLayout) bindings[3];
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.recyclerGames = (LoadMoreRecyclerView) bindings[2];
         this.tbTitleBar = (TitleBar) bindings[1];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() is called after the lock is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ActivityGameSortBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset together, under the lock.
         synchronized (this) {
@@ -77,7 +77,7 @@ public class ActivityGameSortBinding extends android.databinding.v {
 
     }
 
-    public static ActivityGameSortBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityGameSortBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a null tag or one from another layout.
         if (!"layout/activity_game_sort_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

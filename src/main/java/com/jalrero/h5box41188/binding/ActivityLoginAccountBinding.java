@@ -11,14 +11,14 @@ import com.jalrero.h5box41188.R;
 /**
  * Holds the views of layout activity_login_account by slot index.
  */
-public class ActivityLoginAccountBinding extends android.databinding.v {
+public class ActivityLoginAccountBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero initially, so c() reports pending work.
+     * Nonzero initially, so hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 
@@ -36,9 +36,9 @@ public class ActivityLoginAccountBinding extends android.databinding.v {
     public final TextView tvForgetPwd;
     public final TextView tvLoginAccount;
 
-    public ActivityLoginAccountBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityLoginAccountBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.etAccount = (EditText) bindings[1];
         this.etPwd = (EditText) bindings[2];
         // The root comes from slot 0; its tag is cleared right after the cast.
@@ -46,20 +46,20 @@ public class ActivityLoginAccountBinding extends android.databinding.v {
         this.rlRoot.setTag(null);
         this.tvForgetPwd = (TextView) bindings[3];
         this.tvLoginAccount = (TextView) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() is called once the lock is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() is called once the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ActivityLoginAccountBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared in one locked step.
         synchronized (this) {
@@ -79,7 +79,7 @@ public class ActivityLoginAccountBinding extends android.databinding.v {
 
     }
 
-    public static ActivityLoginAccountBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityLoginAccountBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout passes; a null tag throws.
         if (!"layout/activity_login_account_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

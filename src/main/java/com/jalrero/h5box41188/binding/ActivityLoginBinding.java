@@ -10,14 +10,14 @@ import com.jalrero.h5box41188.R;
 /**
  * Holds the login option views of layout activity_login by slot index.
  */
-public class ActivityLoginBinding extends android.databinding.v {
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero at start, so c() is true before any pass.
+     * Nonzero at start, so hasPendingBindings() is true before any pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -37,9 +37,9 @@ public class ActivityLoginBinding extends android.databinding.v {
     public final TextView tvLoginWeibo;
     public final TextView tvLoginWx;
 
-    public ActivityLoginBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
         this.tvLoginAccount = (TextView) bindings[5];
@@ -48,20 +48,20 @@ public class ActivityLoginBinding extends android.databinding.v {
         this.tvLoginQq = (TextView) bindings[3];
         this.tvLoginWeibo = (TextView) bindings[4];
         this.tvLoginWx = (TextView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() runs after the lock is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() runs after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ActivityLoginBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear are done together so no concurrent mark is lost.
         synchronized (this) {
@@ -81,7 +81,7 @@ public class ActivityLoginBinding extends android.databinding.v {
 
     }
 
-    public static ActivityLoginBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or foreign tag throws.
         if (!"layout/activity_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,14 +14,14 @@ import com.jalrero.h5box41188.ui.widget.TitleBar;
 /**
  * Holds the views of layout activity_my_coin by slot index.
  */
-public class ActivityMyCoinBinding extends android.databinding.v {
+public class ActivityMyCoinBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero initially, so c() reports pending work until b() clears it.
+     * Nonzero initially, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -44,9 +44,9 @@ public class ActivityMyCoinBinding extends android.databinding.v {
     public final TextView tvCharge;
     public final TextView tvConin;
 
-    public ActivityMyCoinBinding(android.databinding.d bindingComponent, View root) {
+    public ActivityMyCoinBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         // Each cast must match the view class at its slot, or construction throws
         // ClassCastException.
         this.etMoney = (EditText) bindings[4];
@@ -57,20 +57,20 @@ public class ActivityMyCoinBinding extends android.databinding.v {
         this.tbTitleBar = (TitleBar) bindings[1];
         this.tvCharge = (TextView) bindings[5];
         this.tvConin = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() is called after the lock is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ActivityMyCoinBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under one lock keeps concurrent marks from being lost.
         synchronized (this) {
@@ -90,7 +90,7 @@ public class ActivityMyCoinBinding extends android.databinding.v {
 
     }
 
-    public static ActivityMyCoinBinding bind(View view, android.databinding.d bindingComponent) {
+    public static ActivityMyCoinBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a null tag or a tag from another layout.
         if (!"layout/activity_my_coin_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

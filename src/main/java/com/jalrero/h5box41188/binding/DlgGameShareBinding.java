@@ -10,14 +10,14 @@ import com.jalrero.h5box41188.R;
 /**
  * Holds the views of layout dlg_game_share by slot index.
  */
-public class DlgGameShareBinding extends android.databinding.v {
+public class DlgGameShareBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero at start, so c() is true until the first b().
+     * Nonzero at start, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -35,9 +35,9 @@ public class DlgGameShareBinding extends android.databinding.v {
     public final LinearLayout llShotCut;
     public final TextView tvShareCancel;
 
-    public DlgGameShareBinding(android.databinding.d bindingComponent, View root) {
+    public DlgGameShareBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         // The cast at each slot must match the view class in the layout.
         this.llCircle = (LinearLayout) bindings[3];
         this.llFriend = (LinearLayout) bindings[2];
@@ -45,20 +45,20 @@ public class DlgGameShareBinding extends android.databinding.v {
         this.llRoot.setTag(null);
         this.llShotCut = (LinearLayout) bindings[1];
         this.tvShareCancel = (TextView) bindings[4];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() is called after the lock is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class DlgGameShareBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset together, under the lock.
         synchronized (this) {
@@ -78,7 +78,7 @@ public class DlgGameShareBinding extends android.databinding.v {
 
     }
 
-    public static DlgGameShareBinding bind(View view, android.databinding.d bindingComponent) {
+    public static DlgGameShareBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a null tag or one from another layout.
         if (!"layout/dlg_game_share_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -14,14 +14,14 @@ import com.jalrero.h5box41188.ui.widget.WrapContentListView;
 /**
  * Holds the views of layout fragment_me by slot index.
  */
-public class FragmentMeBinding extends android.databinding.v {
+public class FragmentMeBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.v.b sIncludes =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
     /**
-     * Nonzero at start, so c() is true until the first b().
+     * Nonzero at start, so hasPendingBindings() is true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -49,9 +49,9 @@ public class FragmentMeBinding extends android.databinding.v {
     public final TextView tvMobile;
     public final TextView tvNickname;
 
-    public FragmentMeBinding(android.databinding.d bindingComponent, View root) {
+    public FragmentMeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         // The cast at each slot must match the view class in the layout.
         this.gameRecordLayout = (LinearLayout) bindings[7];
         this.ivHead = (ImageView) bindings[2];
@@ -64,20 +64,20 @@ public class FragmentMeBinding extends android.databinding.v {
         this.rvGame = (WrapContentListView) bindings[8];
         this.tvMobile = (TextView) bindings[4];
         this.tvNickname = (TextView) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
-        // Flag set under the lock; f() is called after the lock is released.
+    public void invalidateAll() {
+        // Flag set under the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class FragmentMeBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and reset together, under the lock.
         synchronized (this) {
@@ -97,7 +97,7 @@ public class FragmentMeBinding extends android.databinding.v {
 
     }
 
-    public static FragmentMeBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FragmentMeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a null tag or one from another layout.
         if (!"layout/fragment_me_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

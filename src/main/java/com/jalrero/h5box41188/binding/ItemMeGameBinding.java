@@ -14,9 +14,9 @@ import com.jalrero.h5box41188.ui.widget.StepView;
  * Binding for item_me_game with nine child views and no bound variables, so mDirtyFlags is its
  * only state.
  */
-public class ItemMeGameBinding extends android.databinding.v {
+public class ItemMeGameBinding extends android.databinding.ViewDataBinding {
 
-    private static final b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView ivIcon;
     public final RelativeLayout rlGift;
@@ -30,30 +30,30 @@ public class ItemMeGameBinding extends android.databinding.v {
     private final LinearLayout llRoot;
     private long mDirtyFlags;
 
-    public ItemMeGameBinding(android.databinding.d bindingComponent, View root) {
+    public ItemMeGameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         mDirtyFlags = -1L;
-        // ao has 10 slots: slot 0 for the root layout, slots 1 to 9 as mapped in the static block.
-        Object ao[] = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        ivIcon = (ImageView) ao[1];
-        llRoot = (LinearLayout) ao[0];
+        // bindings has 10 slots: slot 0 for the root layout, slots 1 to 9 as mapped in the static block.
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        ivIcon = (ImageView) bindings[1];
+        llRoot = (LinearLayout) bindings[0];
         llRoot.setTag(null);
-        rlGift = (RelativeLayout) ao[6];
-        stepView = (StepView) ao[8];
-        tvGetGift = (TextView) ao[9];
-        tvInGame = (TextView) ao[5];
-        tvLastLoginTime = (TextView) ao[4];
-        tvName = (TextView) ao[2];
-        tvSort = (TextView) ao[3];
-        tvTip = (TextView) ao[7];
-        a(root);
+        rlGift = (RelativeLayout) bindings[6];
+        stepView = (StepView) bindings[8];
+        tvGetGift = (TextView) bindings[9];
+        tvInGame = (TextView) bindings[5];
+        tvLastLoginTime = (TextView) bindings[4];
+        tvName = (TextView) bindings[2];
+        tvSort = (TextView) bindings[3];
+        tvTip = (TextView) bindings[7];
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ItemMeGameBinding bind(View view, android.databinding.d component) {
+    public static ItemMeGameBinding bind(View view, android.databinding.DataBindingComponent component) {
         // A view with any other tag throws rather than being bound to the wrong fields.
         if (!"layout/item_me_game_0".equals(view.getTag())) {
-            throw new RuntimeException((new StringBuilder()).append("view tag isn't correct on view:").append(view.getTag()).toString());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ItemMeGameBinding(component, view);
         }
@@ -66,11 +66,11 @@ public class ItemMeGameBinding extends android.databinding.v {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,17 +81,17 @@ public class ItemMeGameBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
-        long l;
+    protected void executeBindings() {
+        long dirtyFlags;
         // Read and cleared under one lock so an invalidateAll from another thread is not lost.
         synchronized (this) {
-            l = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
     }
 
     static {
-        // Each slot number here must match the ao index cast in the constructor.
+        // Each slot number here must match the bindings index cast in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_icon, 1);
         sViewsWithIds.put(R.id.tv_name, 2);

@@ -104,7 +104,7 @@ public class HttpRequest {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.a(content, 0);
+                            callback.onResponse(content, 0);
                             callback.onFinish(0);
                         }
                     });
@@ -121,7 +121,7 @@ public class HttpRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(call, e, 0);
+                callback.onError(call, e, 0);
                 callback.onFinish(0);
             }
         });

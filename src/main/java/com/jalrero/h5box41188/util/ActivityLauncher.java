@@ -23,6 +23,7 @@ import com.jalrero.h5box41188.ui.activity.GameDetailActivity;
 import com.jalrero.h5box41188.ui.activity.GameWebViewActivity;
 import com.jalrero.h5box41188.ui.activity.LoginActivity;
 import com.jalrero.h5box41188.ui.activity.ZiXunDetailActivity;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class ActivityLauncher {
 
@@ -124,7 +125,7 @@ public class ActivityLauncher {
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dlg_active_comment, null, false);
 
-        int widthPixel = me.nereo.multi_image_selector.c.a_2.b(activity) / 3;
+        int widthPixel = ScreenUtils.getScreenHeight(activity) / 3;
         dialogView.findViewById(R.id.tv_cancel).setOnClickListener(listener);
         TextView tvCommit = (TextView) dialogView.findViewById(R.id.tv_comment);
         EditText editText = (EditText) dialogView.findViewById(R.id.et_comment);
@@ -133,7 +134,7 @@ public class ActivityLauncher {
         tvCommit.setOnClickListener(listener);
 
 
-        CenteredDialog dialog = new CenteredDialog(activity, me.nereo.multi_image_selector.c.a_2.a(activity), widthPixel,
+        CenteredDialog dialog = new CenteredDialog(activity, ScreenUtils.getScreenWidth(activity), widthPixel,
                 dialogView, R.style.customDialog);
         CommonUtils.setDialogWindowAttr(dialog.getWindow());
         dialog.show();

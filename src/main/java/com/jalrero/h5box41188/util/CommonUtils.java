@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class CommonUtils {
 
@@ -104,7 +105,7 @@ public class CommonUtils {
         List<ImageView> views = new ArrayList<>();
         // Rebuilt on every call, so a reload does not add a second row of dots.
         dots.removeAllViews();
-        int margin = me.nereo.multi_image_selector.c.a_2.a(context, 3);
+        int margin = ScreenUtils.dp2px(context, 3);
         for (int i = 0; i < count; i++) {
             ImageView page = new ImageView(context);
             page.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -3,13 +3,13 @@ package com.jalrero.h5box41188.net.callback;
 import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.framwork.LogUtil;
 import com.jalrero.h5box41188.net.parser.StatusResultParser;
-import com.zhy.http.okhttp.b.c;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.lang.reflect.Type;
 
 import okhttp3.Call;
 
-public abstract class ResultCallback<T> extends c {
+public abstract class ResultCallback<T> extends StringCallback {
 
     private Type type;
     private ResultParser<T> parser;
@@ -29,7 +29,7 @@ public abstract class ResultCallback<T> extends c {
     public abstract void onFailure(int code, Exception e, String msg);
 
     @Override
-    public void a(String s, int i) {
+    public void onResponse(String s, int id) {
         LogUtil.info("  response: " + s.length());
         boolean success;
         try {
@@ -48,7 +48,7 @@ public abstract class ResultCallback<T> extends c {
     }
 
     @Override
-    public void a(Call call, Exception e, int i) {
+    public void onError(Call call, Exception e, int id) {
         if (e != null) {
             e.printStackTrace();
         }

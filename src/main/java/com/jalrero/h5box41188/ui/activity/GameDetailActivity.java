@@ -35,6 +35,7 @@ import com.jalrero.h5box41188.util.adapter.LoadMoreAdapter;
 import com.jalrero.h5box41188.util.glide.ImageLoader;
 
 import java.util.List;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class GameDetailActivity extends BaseNavBackActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
@@ -190,7 +191,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
     public void showShareDialog() {
         if (shareDialog == null) {
             DlgGameShareBinding shareBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dlg_game_share,null,false);
-            shareDialog = new CenteredDialog(this,me.nereo.multi_image_selector.c.a_2.a(getApplicationContext())/5*4,-2,shareBinding.getRoot(),R.style.customDialog);
+            shareDialog = new CenteredDialog(this,ScreenUtils.getScreenWidth(getApplicationContext())/5*4,-2,shareBinding.getRoot(),R.style.customDialog);
             CommonUtils.setDialogWindowAttr(shareDialog.getWindow());
             shareBinding.llShotCut.setOnClickListener(this);
             shareBinding.llFriend.setOnClickListener(this);

@@ -14,6 +14,7 @@ import com.jalrero.h5box41188.framwork.vl.LoadingDialogs;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 import com.jalrero.h5box41188.util.CommonUtils;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class GameWebViewActivity extends BaseWebViewActivity {
 
@@ -52,7 +53,7 @@ public class GameWebViewActivity extends BaseWebViewActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        floatController.showAtDefault(me.nereo.multi_image_selector.c.a_2.a(getApplicationContext()),me.nereo.multi_image_selector.c.a_2.b(getApplicationContext())*1/2);
+        floatController.showAtDefault(ScreenUtils.getScreenWidth(getApplicationContext()),ScreenUtils.getScreenHeight(getApplicationContext())*1/2);
     }
 
     @Override
@@ -67,7 +68,7 @@ public class GameWebViewActivity extends BaseWebViewActivity {
         if (resultCode==RESULT_OK&&requestCode==11){
             loadGameUrl();
         }else if (requestCode==12){
-            floatController.showAtDefault(me.nereo.multi_image_selector.c.a_2.a(getApplicationContext()),me.nereo.multi_image_selector.c.a_2.b(getApplicationContext())*1/2);
+            floatController.showAtDefault(ScreenUtils.getScreenWidth(getApplicationContext()),ScreenUtils.getScreenHeight(getApplicationContext())*1/2);
         }
     }
 

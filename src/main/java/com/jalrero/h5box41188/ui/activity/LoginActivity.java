@@ -41,7 +41,7 @@ import com.jalrero.h5box41188.wxapi.WxUserStore;
 import java.io.IOException;
 import java.io.InputStream;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class LoginActivity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -241,8 +241,8 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         }
         LogUtil.info("LoginActivity", "width : " + information.getWidth() + " height : " + information.getHeight());
 
-        int screenWidth = a_2.a(LoginActivity.this);
-        int screenHeight = a_2.b(LoginActivity.this);
+        int screenWidth = ScreenUtils.getScreenWidth(LoginActivity.this);
+        int screenHeight = ScreenUtils.getScreenHeight(LoginActivity.this);
         Bitmap icNew = Bitmap.createBitmap(information, 0, 0, screenWidth > information.getWidth() ? information.getWidth() : screenWidth, screenHeight > information.getHeight() ? information.getHeight() : screenHeight);
 
 
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
         TextPaint tPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
 
-        float myfontSize = a_2.a(LoginActivity.this, 12);
+        float myfontSize = ScreenUtils.dp2px(LoginActivity.this, 12);
         tPaint.setTextSize(myfontSize);
         Typeface myfont = Typeface.DEFAULT;
         tPaint.setTypeface(myfont);
@@ -263,13 +263,13 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         tPaint.setColor(mycolor);
 
         int posX = information.getWidth() / 3;
-        int posY = information.getHeight() / 3 + a_2.a(getApplicationContext(), 50);
+        int posY = information.getHeight() / 3 + ScreenUtils.dp2px(getApplicationContext(), 50);
 
         canvas.drawText("账号：" + username, posX, posY, tPaint);
-        canvas.drawText("密码：" + pwd, posX, posY + a_2.a(getApplicationContext(), 20), tPaint);
+        canvas.drawText("密码：" + pwd, posX, posY + ScreenUtils.dp2px(getApplicationContext(), 20), tPaint);
         canvas.save();
 
-        canvas.translate(0, a_2.b(LoginActivity.this) / 2);
+        canvas.translate(0, ScreenUtils.getScreenHeight(LoginActivity.this) / 2);
 
         canvas.restore();
         Message msg = Message.obtain();

@@ -14,7 +14,7 @@ import com.jalrero.h5box41188.binding.ActivityMyCoinBinding;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.util.ToastUtil;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class MyCoinActivity extends BaseNavBackActivity implements View.OnClickListener {
     ActivityMyCoinBinding binding;
@@ -44,7 +44,7 @@ public class MyCoinActivity extends BaseNavBackActivity implements View.OnClickL
             moreView.findViewById(R.id.tv_charger_detail).setOnClickListener(this);
             moreView.findViewById(R.id.tv_consumer_detail).setOnClickListener(this);
 
-            popupWindow = new PopupWindow(moreView, a_2.a(MyCoinActivity.this) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow = new PopupWindow(moreView, ScreenUtils.getScreenWidth(MyCoinActivity.this) / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -12,7 +12,7 @@ import com.jalrero.h5box41188.framwork.base.CenteredDialog;
 import com.jalrero.h5box41188.net.model.appmodel.AppModel;
 import com.jalrero.h5box41188.ui.home.UserGiftAdapter;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class MyGiftActivity extends BaseNavBackActivity {
     ActivityMyGiftBinding binding;
@@ -46,7 +46,7 @@ public class MyGiftActivity extends BaseNavBackActivity {
         if (dialog == null) {
             View view = getLayoutInflater().inflate(R.layout.dlg_mygift_code, null);
             view.findViewById(R.id.tv_sure).setOnClickListener(new MyGiftClickListener(MyGiftActivity.this));
-            dialog = new CenteredDialog(MyGiftActivity.this, a_2.a(getApplication()) * 2 / 3, a_2.a(getApplication(), CenteredDialog.defaultHeight), view, R.style.customDialog);
+            dialog = new CenteredDialog(MyGiftActivity.this, ScreenUtils.getScreenWidth(getApplication()) * 2 / 3, ScreenUtils.dp2px(getApplication(), CenteredDialog.defaultHeight), view, R.style.customDialog);
         }
         dialog.show();
     }

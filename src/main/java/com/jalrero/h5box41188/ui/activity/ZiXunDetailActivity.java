@@ -26,6 +26,7 @@ import com.jalrero.h5box41188.util.ViewUtil;
 import com.jalrero.h5box41188.util.adapter.BaseListAdapter;
 
 import java.util.List;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
  * Detail screen for one zixun entry. It loads the entry and its comments, and lets a logged-in
@@ -93,8 +94,8 @@ public class ZiXunDetailActivity extends BaseNavBackActivity implements View.OnC
                         // tv_comment cases below.
                         commentDialogView.findViewById(R.id.tv_cancel).setOnClickListener(this);
                         commentDialogView.findViewById(R.id.tv_comment).setOnClickListener(this);
-                        commentDialog = new CenteredDialog(this, me.nereo.multi_image_selector.c.a_2.a(this),
-                                me.nereo.multi_image_selector.c.a_2.b(this) / 3, commentDialogView, R.style.customDialog);
+                        commentDialog = new CenteredDialog(this, ScreenUtils.getScreenWidth(this),
+                                ScreenUtils.getScreenHeight(this) / 3, commentDialogView, R.style.customDialog);
                         CommonUtils.setDialogWindowAttr(commentDialog.getWindow());
                     }
                     commentDialog.show();

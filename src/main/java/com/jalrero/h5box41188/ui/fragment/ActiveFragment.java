@@ -17,6 +17,7 @@ import com.jalrero.h5box41188.ui.home.ActiveAdapter;
 import com.jalrero.h5box41188.ui.widget.SpaceItemDecoration;
 
 import java.util.List;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
  * Activity list screen. The nav image request runs first, and its onFinish starts the first page
@@ -38,7 +39,7 @@ public class ActiveFragment extends CachedViewFragment {
         binding.recyclerView.setAdapter(adapter);
         new LinearLayoutManager(getContext()).setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL,
-                me.nereo.multi_image_selector.c.a_2.a(getContext(), 10)));
+                ScreenUtils.dp2px(getContext(), 10)));
         binding.recyclerView.setOnLoadMoreListener(new ActiveLoadMoreListener(this));
         adapter.setClickListener(new ActiveItemClickListener(this));
         // The loading view stays up until the first activity page either succeeds or fails in

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
  * Activity list with an optional banner header at position 0. The header is a ViewPager of nav
@@ -186,7 +186,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
     private void createFooter(ViewGroup parent) {
         headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_head_nav, null);
         viewPager = (ViewPager) headView.findViewById(R.id.vp_nav);
-        viewPager.getLayoutParams().height = a_2.a(context.getApplicationContext(), 120);
+        viewPager.getLayoutParams().height = ScreenUtils.dp2px(context.getApplicationContext(), 120);
         navDots = (LinearLayout) headView.findViewById(R.id.ll_nav);
         List<String> items = new ArrayList<>();
         int count = navImages.size();

@@ -10,7 +10,7 @@ import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.base.BaseViewHolder;
 import com.jalrero.h5box41188.util.glide.ImageLoader;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
  * Horizontal strip with one cell per nav image of the owner. The count and content are read live
@@ -40,9 +40,9 @@ class AddsAdapter extends RecyclerView.Adapter {
             viewHolder.getItemView().setOnClickListener(owner.clickListener);
         }
         ImageView image = (ImageView) viewHolder.getView(R.id.iv_add);
-        // The width is set again on every bind, to half of a_2.a(context2), so recycled cells
+        // The width is set again on every bind, to half of ScreenUtils.getScreenWidth(context2), so recycled cells
         // always get the same size.
-        image.getLayoutParams().width = a_2.a(owner.context2) / 2;
+        image.getLayoutParams().width = ScreenUtils.getScreenWidth(owner.context2) / 2;
 
         ImageLoader.getInstance().load(owner.context2, owner.navImages.get(position).image, image);
     }

@@ -23,7 +23,7 @@ import com.jalrero.h5box41188.framwork.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
  * Recommended games list. When nav images are set, a null placeholder after the first `columns`
@@ -184,7 +184,7 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The row is recycled, so the spacing is added on its first bind only.
         if (rvAdds.getItemDecorationCount() == 0) {
-            rvAdds.addItemDecoration(new SpaceItemDecoration(a_2.a(context2, 6)));
+            rvAdds.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(context2, 6)));
         }
         rvAdds.setLayoutManager(layoutManager);
         // The ads adapter reads navImages from this adapter, so it always shows the current list.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import me.nereo.multi_image_selector.c.a_2;
+import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class GamePlayTest extends AppTest {
     static final String GAME_URL = "http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543";
@@ -101,7 +101,7 @@ public class GamePlayTest extends AppTest {
         touch(ball, 1000, 1400, -290, 210);
         SharedPreferences place = game.getSharedPreferences("savaXY", Context.MODE_PRIVATE);
         assertEquals(0, place.getInt("x", -1));
-        assertEquals(a_2.b(game) / 2 + 200, place.getInt("y", -1));
+        assertEquals(ScreenUtils.getScreenHeight(game) / 2 + 200, place.getInt("y", -1));
         View menu = ball.findViewById(R.id.ll_menu);
         assertEquals(View.GONE, menu.getVisibility());
         touch(ball, 2000, 2100, 10, 10);

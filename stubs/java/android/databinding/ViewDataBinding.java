@@ -1,14 +1,13 @@
-// Stand-in for the data-binding runtime (obfuscated names as the app's binding classes use them):
-// v is ViewDataBinding. a(d, View, int, v.b, SparseIntArray) maps the views of a layout to slots,
-// a(View) marks the root as bound, f() runs the pending bindings at once (synchronously),
-// c() says whether bindings are pending and b() executes them.
+// Stand-in for the data-binding runtime's ViewDataBinding: mapBindings maps the views of a layout to
+// slots, setRootTag marks the root as bound, requestRebind runs the pending bindings at once
+// (synchronously), hasPendingBindings says whether bindings are pending and executeBindings runs them.
 package android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class v {
+public abstract class ViewDataBinding {
 
     /**
      * Tag key under which a bound root holds its binding. It is no resource id (aapt never makes
@@ -18,21 +17,21 @@ public abstract class v {
 
     private final View root;
 
-    protected v(d bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 
     /**
      * Included layouts; the app has none, so it is always null.
      */
-    public static class b {
+    public static class IncludedLayouts {
     }
 
     /**
      * Returns numBindings slots: slot 0 holds root, and each view below root whose id is a key of
      * viewsWithIds goes to the slot mapped to that id. Slots nobody claims stay null.
      */
-    protected static Object[] a(d bindingComponent, View root, int numBindings, b includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         if (root instanceof ViewGroup) {
@@ -58,22 +57,22 @@ public abstract class v {
      * Marks root as bound by this binding. The binding classes call it after clearing the layout
      * tag that bind() checked, and it leaves the plain tag alone.
      */
-    protected void a(View root) {
+    protected void setRootTag(View root) {
         root.setTag(BINDING_TAG_KEY, this);
     }
 
     /**
      * Runs the pending bindings now.
      */
-    protected void f() {
-        if (c()) {
-            b();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
-    protected abstract void b();
+    protected abstract void executeBindings();
 
     public View getRoot() {
         return root;

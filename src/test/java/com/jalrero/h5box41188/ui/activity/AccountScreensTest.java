@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs B13 to B16: forget password, bind / unbind phone, change nickname and password. */
+/** Forget password, bind / unbind phone, change nickname and password. */
 public class AccountScreensTest extends AppTest {
 
     /** The code the SMS carries: the app makes it and keeps it to compare. */

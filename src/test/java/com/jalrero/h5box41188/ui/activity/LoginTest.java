@@ -43,7 +43,7 @@ import java.io.File;
 
 import stubserver.GameServer;
 
-/** Jobs B1 and B11/B12: one-key, account, WeChat, QQ and Weibo login, and auto-login at start. */
+/** One-key, account, WeChat, QQ and Weibo login, and auto-login at start. */
 public class LoginTest extends AppTest {
 
     static Application app() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.jalrero.h5box41188.AppTest;
@@ -35,7 +36,7 @@ public class ZiXunDetailTest extends AppTest {
         GameDetailTest.commentAsGuestThenPost(detail, detail.binding.btnComment, detail.binding.lvComment, "学到了");
 
         click(detail.binding.tvInGame); // play, logged in: the news's game
-        android.content.Intent game = shadowOf(detail).getNextStartedActivity();
+        Intent game = shadowOf(detail).getNextStartedActivity();
         assertEquals(GameWebViewActivity.class.getName(), game.getComponent().getClassName());
         assertEquals("http://i.gameportal.example/Game/index/appid/101/token/8f14e45fceea167a5a36dedd4bea2543",
                 game.getStringExtra("extra_url"));

@@ -2,7 +2,6 @@ package com.jalrero.h5box41188.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,10 +39,9 @@ public class ActiveTest extends AppTest {
 
     @Test
     public void activitiesTabShowsBannerAndPagesAndOpensDetails() {
-        Activity main = StartTest.startToHome().getActivity();
+        FragmentActivity main = StartTest.startToHome().getActivity();
         click(main.findViewById(R.id.tv_tab_active));
-        ActiveFragment active = (ActiveFragment) ((FragmentActivity) main)
-                .getSupportFragmentManager().findFragmentByTag("tab1");
+        ActiveFragment active = (ActiveFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         waitFor(() -> active.binding != null && active.binding.loadingLayout.getVisibility() == View.GONE);
         // banner header (ad_list type 1), then the first page of 20: the pinned one, then the newest
         assertEquals(3, active.navImgs.size());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -72,7 +73,7 @@ public class MeTabTest extends AppTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("tab2"));
         login();
         shadowOf(main).receiveResult(asked, Activity.RESULT_OK, null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         MeFragment me = loaded((MeFragment) main.getSupportFragmentManager().findFragmentByTag("tab2"));
 
         assertEquals("小张", me.binding.tvNickname.getText().toString());

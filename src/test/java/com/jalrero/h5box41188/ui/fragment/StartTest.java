@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.jalrero.h5box41188.AppTest;
@@ -15,17 +20,19 @@ import com.jalrero.h5box41188.ui.activity.SplashActvity;
 import com.jalrero.h5box41188.util.PermissionConstants;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 public class StartTest extends AppTest {
 
     /** Starts the app as a user does: launcher, permissions granted, splash, home tab. */
     public static MainFragment startToHome() {
         SplashActvity splash = launch(SplashActvity.class, null);
-        android.content.Intent asked = shadowOf(splash).peekNextStartedActivityForResult().intent;
+        Intent asked = shadowOf(splash).peekNextStartedActivityForResult().intent;
         PermissionsActivity permissions = next(splash, PermissionsActivity.class);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConstants.permissions);
         permissions.onRequestPermissionsResult(1, PermissionConstants.permissions, new int[PermissionConstants.permissions.length]);
         shadowOf(splash).receiveResult(asked,
                 shadowOf(permissions).getResultCode(), null);
@@ -57,23 +64,23 @@ public class StartTest extends AppTest {
         ((AbsListView.OnScrollListener) field.get(list)).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> games(home) > 20);
         assertEquals(25, games(home));
-        assertTrue(home.mainBinding.loadingView.getVisibility() != android.view.View.VISIBLE);
+        assertTrue(home.mainBinding.loadingView.getVisibility() != View.VISIBLE);
     }
 
     @Test
     public void refusedPermissionsEndTheStartWithoutTheHomeTab() {
         SplashActvity splash = launch(SplashActvity.class, null);
-        android.content.Intent asked = shadowOf(splash).peekNextStartedActivityForResult().intent;
+        Intent asked = shadowOf(splash).peekNextStartedActivityForResult().intent;
         PermissionsActivity permissions = next(splash, PermissionsActivity.class);
         int[] denied = new int[PermissionConstants.permissions.length];
-        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         permissions.onRequestPermissionsResult(1, PermissionConstants.permissions, denied);
         assertTrue(permissions.isFinishing());
-        assertEquals(1, shadowOf(permissions).getResultCode());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(permissions).getResultCode());
         shadowOf(splash).receiveResult(asked, shadowOf(permissions).getResultCode(), null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
-        for (android.content.Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
             assertNull(i.getComponent()); // the system's permission dialog only, no home tab
         }
     }

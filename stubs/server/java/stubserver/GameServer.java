@@ -73,7 +73,7 @@ public class GameServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer server;
-    private final Data d;
+    private final Data data;
     private final Map<String, byte[]> uploads = new HashMap<>();
     // WeChat side: accounts by device user, issued tokens, codes already exchanged
     private final Map<String, WxAccount> wxAccounts = new HashMap<>();
@@ -93,9 +93,9 @@ public class GameServer {
     }
 
     private GameServer() throws IOException {
-        try (Reader r = new InputStreamReader(GameServer.class.getResourceAsStream("/server-data.json"),
+        try (Reader reader = new InputStreamReader(GameServer.class.getResourceAsStream("/server-data.json"),
                 StandardCharsets.UTF_8)) {
-            d = gson.fromJson(r, Data.class);
+            data = gson.fromJson(reader, Data.class);
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
@@ -112,34 +112,34 @@ public class GameServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    private synchronized void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
         try {
-            URI uri = ex.getRequestURI();
+            URI uri = exchange.getRequestURI();
             String host = uri.getHost() != null ? uri.getHost()
-                    : ex.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
-            Map<String, String> f = new HashMap<>();
+                    : exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
+            Map<String, String> fields = new HashMap<>();
             Map<String, byte[]> files = new HashMap<>();
-            form(uri.getRawQuery(), f);
-            byte[] body = readAll(ex.getRequestBody());
-            String ct = ex.getRequestHeaders().getFirst("Content-Type");
-            if (ct != null && ct.startsWith("multipart/")) {
-                multipart(body, ct.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), f, files);
+            form(uri.getRawQuery(), fields);
+            byte[] body = readAll(exchange.getRequestBody());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (contentType != null && contentType.startsWith("multipart/")) {
+                multipart(body, contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1"), fields, files);
             } else if (body.length > 0) {
-                form(new String(body, StandardCharsets.ISO_8859_1), f);
+                form(new String(body, StandardCharsets.ISO_8859_1), fields);
             }
-            Object r = route(host, uri.getPath(), f, files);
-            if (r == null) {
+            Object answer = route(host, uri.getPath(), fields, files);
+            if (answer == null) {
                 status = 404;
                 type = "text/plain";
                 out = "Not Found".getBytes(StandardCharsets.UTF_8);
-            } else if (r instanceof byte[]) {
+            } else if (answer instanceof byte[]) {
                 type = uri.getPath().endsWith(".png") ? "image/png" : "image/jpeg";
-                out = (byte[]) r;
+                out = (byte[]) answer;
             } else {
-                out = gson.toJson((JsonElement) r).getBytes(StandardCharsets.UTF_8);
+                out = gson.toJson((JsonElement) answer).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,19 +147,19 @@ public class GameServer {
             type = "text/plain";
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-        ex.getResponseBody().write(out);
-        ex.close();
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
     }
 
-    private Object route(String host, String path, Map<String, String> f, Map<String, byte[]> files) {
-        String s = f.containsKey("s") ? f.get("s").toLowerCase() : "";
+    private Object route(String host, String path, Map<String, String> fields, Map<String, byte[]> files) {
+        String s = fields.containsKey("s") ? fields.get("s").toLowerCase() : "";
         if ("api.weixin.qq.com".equals(host)) {
             switch (path) {
-                case "/sns/oauth2/access_token": return wxAccessToken(f);
-                case "/sns/oauth2/refresh_token": return wxRefreshToken(f);
-                case "/sns/userinfo": return wxUserInfo(f);
+                case "/sns/oauth2/access_token": return wxAccessToken(fields);
+                case "/sns/oauth2/refresh_token": return wxRefreshToken(fields);
+                case "/sns/userinfo": return wxUserInfo(fields);
                 default: return null;
             }
         }
@@ -171,16 +171,16 @@ public class GameServer {
                 return null;
             }
             switch (s) {
-                case "/index/login": return login(f);
-                case "/index/update_password": return withUser(f, u -> updatePassword(u, f));
-                case "/index/retrieve_password": return retrievePassword(f);
-                case "/index/add_mobile": return withUser(f, u -> addMobile(u, f));
-                case "/index/del_mobile": return withUser(f, u -> delMobile(u, f));
-                case "/index/update_info": return withUser(f, u -> updateInfo(u, f));
-                case "/index/send": return sendCode(f);
-                case "/index/update_headimg": return withUser(f, u -> updateHeadImg(u, f, files));
-                case "/pay/wx_prepay": return prepay(f, true);
-                case "/pay/ali_prepay": return prepay(f, false);
+                case "/index/login": return login(fields);
+                case "/index/update_password": return withUser(fields, u -> updatePassword(u, fields));
+                case "/index/retrieve_password": return retrievePassword(fields);
+                case "/index/add_mobile": return withUser(fields, u -> addMobile(u, fields));
+                case "/index/del_mobile": return withUser(fields, u -> delMobile(u, fields));
+                case "/index/update_info": return withUser(fields, u -> updateInfo(u, fields));
+                case "/index/send": return sendCode(fields);
+                case "/index/update_headimg": return withUser(fields, u -> updateHeadImg(u, fields, files));
+                case "/pay/wx_prepay": return prepay(fields, true);
+                case "/pay/ali_prepay": return prepay(fields, false);
                 default: return null;
             }
         }
@@ -189,27 +189,27 @@ public class GameServer {
         }
         if ("www.gameportal.example".equals(host) && "/phone.php".equals(path)) {
             switch (s) {
-                case "/index/game_recommend": return gameRecommend(f);
-                case "/index/ad_list": return adList(f);
-                case "/index/jl_list": return withUser(f, u -> gameRecords(u, f));
-                case "/index/huodong": return actives(f);
-                case "/index/find_game_id": return gameDetail(f);
-                case "/index/find_huodong_id": return activeDetail(f);
-                case "/index/huodong_comment": return comments("huodong", f.get("huodongid"), f);
-                case "/index/huodong_comment_add": return addComment("huodong", f.get("post_id"), f);
-                case "/index/game": return games(f);
-                case "/index/game_comment": return comments("game", f.get("app_id"), f);
-                case "/index/game_comment_add": return addComment("game", f.get("app_id"), f);
-                case "/index/gift_code": return withUser(f, u -> giftCode(u, f));
-                case "/index/user_lb": return withUser(f, u -> userGifts(u, f));
-                case "/index/mem_game": return withUser(f, u -> loginDays(u, f));
-                case "/index/get_payrecord": return withUser(f, u -> chargeRecords(u, f));
-                case "/index/get_consumerecord": return withUser(f, u -> consumeRecords(u, f));
-                case "/index/get_seach": return search(f);
-                case "/index/is_effect": return withUser(f, u -> point(u, f));
-                case "/index/find_zx_id": return zixunDetail(f);
-                case "/index/zx_comment": return comments("zx", f.get("id"), f);
-                case "/index/zx_comment_add": return addComment("zx", f.get("post_id"), f);
+                case "/index/game_recommend": return gameRecommend(fields);
+                case "/index/ad_list": return adList(fields);
+                case "/index/jl_list": return withUser(fields, u -> gameRecords(u, fields));
+                case "/index/huodong": return actives(fields);
+                case "/index/find_game_id": return gameDetail(fields);
+                case "/index/find_huodong_id": return activeDetail(fields);
+                case "/index/huodong_comment": return comments("huodong", fields.get("huodongid"), fields);
+                case "/index/huodong_comment_add": return addComment("huodong", fields.get("post_id"), fields);
+                case "/index/game": return games(fields);
+                case "/index/game_comment": return comments("game", fields.get("app_id"), fields);
+                case "/index/game_comment_add": return addComment("game", fields.get("app_id"), fields);
+                case "/index/gift_code": return withUser(fields, u -> giftCode(u, fields));
+                case "/index/user_lb": return withUser(fields, u -> userGifts(u, fields));
+                case "/index/mem_game": return withUser(fields, u -> loginDays(u, fields));
+                case "/index/get_payrecord": return withUser(fields, u -> chargeRecords(u, fields));
+                case "/index/get_consumerecord": return withUser(fields, u -> consumeRecords(u, fields));
+                case "/index/get_seach": return search(fields);
+                case "/index/is_effect": return withUser(fields, u -> point(u, fields));
+                case "/index/find_zx_id": return zixunDetail(fields);
+                case "/index/zx_comment": return comments("zx", fields.get("id"), fields);
+                case "/index/zx_comment_add": return addComment("zx", fields.get("post_id"), fields);
                 default: return null;
             }
         }
@@ -218,35 +218,35 @@ public class GameServer {
 
     // ---------------------------------------------------------------- gameportal: games
 
-    private JsonObject gameRecommend(Map<String, String> f) {
-        return list(sorted(d.games, Comparator.comparingInt((Game g) -> g.clicknum).reversed())
-                .stream().map(this::gameJson).collect(Collectors.toList()), f);
+    private JsonObject gameRecommend(Map<String, String> fields) {
+        return list(sorted(data.games, Comparator.comparingInt((Game g) -> g.clicknum).reversed())
+                .stream().map(this::gameJson).collect(Collectors.toList()), fields);
     }
 
-    private JsonObject games(Map<String, String> f) {
-        String where1 = f.get("where1");
-        int where7 = num(f.get("where7"), 1);
-        List<Game> games = d.games.stream()
+    private JsonObject games(Map<String, String> fields) {
+        String where1 = fields.get("where1");
+        int where7 = num(fields.get("where7"), 1);
+        List<Game> games = data.games.stream()
                 .filter(g -> empty(where1) || "0".equals(where1) || where1.equals(g.typeid))
                 .filter(g -> where7 == 0 || g.classify == where7)
                 .collect(Collectors.toList());
         games.sort(where7 == 0 ? Comparator.comparingLong((Game g) -> g.time).reversed()
                 : Comparator.comparingInt((Game g) -> g.clicknum).reversed());
-        return list(games.stream().map(this::gameJson).collect(Collectors.toList()), f);
+        return list(games.stream().map(this::gameJson).collect(Collectors.toList()), fields);
     }
 
-    private JsonObject search(Map<String, String> f) {
-        String keyword = f.get("keyword");
+    private JsonObject search(Map<String, String> fields) {
+        String keyword = fields.get("keyword");
         if (empty(keyword)) {
             return fail("请输入关键字");
         }
-        List<JsonObject> found = d.games.stream().filter(g -> g.name.contains(keyword))
+        List<JsonObject> found = data.games.stream().filter(g -> g.name.contains(keyword))
                 .map(this::gameJson).collect(Collectors.toList());
         return found.isEmpty() ? fail("没有找到相关游戏") : ok("搜索成功", found);
     }
 
-    private JsonObject gameDetail(Map<String, String> f) {
-        Game g = game(f.get("gameid"));
+    private JsonObject gameDetail(Map<String, String> fields) {
+        Game g = game(fields.get("gameid"));
         if (g == null) {
             return fail("游戏不存在");
         }
@@ -265,18 +265,18 @@ public class GameServer {
         return ok("获取成功", j);
     }
 
-    private JsonObject adList(Map<String, String> f) {
-        int typeId = num(f.get("type_id"), 0);
-        int sum = num(f.get("sum"), 0);
-        List<Banner> banners = d.banners.stream().filter(b -> b.type_id == typeId)
+    private JsonObject adList(Map<String, String> fields) {
+        int typeId = num(fields.get("type_id"), 0);
+        int sum = num(fields.get("sum"), 0);
+        List<Banner> banners = data.banners.stream().filter(b -> b.type_id == typeId)
                 .limit(sum > 0 ? sum : Long.MAX_VALUE).collect(Collectors.toList());
         return ok(banners.isEmpty() ? "暂无广告" : "获取成功", banners);
     }
 
     // ---------------------------------------------------------------- gameportal: activities, news
 
-    private JsonObject actives(Map<String, String> f) {
-        List<Act> acts = sorted(d.activities, Comparator.comparingInt((Act a) -> a.istop).reversed()
+    private JsonObject actives(Map<String, String> fields) {
+        List<Act> acts = sorted(data.activities, Comparator.comparingInt((Act a) -> a.istop).reversed()
                 .thenComparing(Comparator.comparingLong((Act a) -> a.createtime).reversed()));
         List<JsonObject> out = new ArrayList<>();
         for (Act a : acts) {
@@ -285,11 +285,11 @@ public class GameServer {
             addGame(j, a.app_id);
             out.add(j);
         }
-        return list(out, f);
+        return list(out, fields);
     }
 
-    private JsonObject activeDetail(Map<String, String> f) {
-        Act a = find(d.activities, x -> x.id.equals(f.get("huodongid")));
+    private JsonObject activeDetail(Map<String, String> fields) {
+        Act a = find(data.activities, x -> x.id.equals(fields.get("huodongid")));
         if (a == null) {
             return fail("活动不存在");
         }
@@ -300,8 +300,8 @@ public class GameServer {
         return ok("获取成功", j);
     }
 
-    private JsonObject zixunDetail(Map<String, String> f) {
-        News n = find(d.news, x -> x.id.equals(f.get("id")));
+    private JsonObject zixunDetail(Map<String, String> fields) {
+        News n = find(data.news, x -> x.id.equals(fields.get("id")));
         if (n == null) {
             return fail("资讯不存在");
         }
@@ -311,63 +311,63 @@ public class GameServer {
 
     // ---------------------------------------------------------------- gameportal: comments
 
-    private JsonObject comments(String kind, String postId, Map<String, String> f) {
+    private JsonObject comments(String kind, String postId, Map<String, String> fields) {
         List<JsonObject> out = new ArrayList<>();
         for (Comment c : sorted(commentsOf(kind, postId),
                 Comparator.comparingLong((Comment x) -> x.create_time).reversed())) {
-            User u = find(d.users, x -> x.user_id.equals(c.mem_id));
+            User u = find(data.users, x -> x.user_id.equals(c.mem_id));
             out.add(o("id", c.id, "parentid", c.parentid, "create_time", c.create_time, "user_id", c.mem_id,
                     "nickname", u == null ? "" : u.nickname, "head_img", u == null ? DEFAULT_HEAD : u.head_img,
                     "post_id", c.post_id, "mem_id", c.mem_id, "to_mem_id", c.to_mem_id, "content", c.content));
         }
-        return list(out, f);
+        return list(out, fields);
     }
 
-    private JsonObject addComment(String kind, String postId, Map<String, String> f) {
+    private JsonObject addComment(String kind, String postId, Map<String, String> fields) {
         boolean exists = "game".equals(kind) ? game(postId) != null
-                : "huodong".equals(kind) ? find(d.activities, a -> a.id.equals(postId)) != null
-                : find(d.news, n -> n.id.equals(postId)) != null;
+                : "huodong".equals(kind) ? find(data.activities, a -> a.id.equals(postId)) != null
+                : find(data.news, n -> n.id.equals(postId)) != null;
         if (!exists) {
             return fail("评论对象不存在");
         }
-        if (find(d.users, u -> u.user_id.equals(f.get("mem_id"))) == null) {
+        if (find(data.users, u -> u.user_id.equals(fields.get("mem_id"))) == null) {
             return fail("请先登录");
         }
-        String content = f.get("content");
+        String content = fields.get("content");
         if (empty(content) || content.trim().isEmpty()) {
             return fail("评论内容不能为空");
         }
         Comment c = new Comment();
-        c.id = String.valueOf(d.comments.stream().mapToInt(x -> num(x.id, 0)).max().orElse(0) + 1);
+        c.id = String.valueOf(data.comments.stream().mapToInt(x -> num(x.id, 0)).max().orElse(0) + 1);
         c.kind = kind;
         c.post_id = postId;
-        c.mem_id = f.get("mem_id");
-        c.parentid = empty(f.get("parentid")) ? "0" : f.get("parentid");
-        c.to_mem_id = empty(f.get("to_mem_id")) ? "0" : f.get("to_mem_id");
+        c.mem_id = fields.get("mem_id");
+        c.parentid = empty(fields.get("parentid")) ? "0" : fields.get("parentid");
+        c.to_mem_id = empty(fields.get("to_mem_id")) ? "0" : fields.get("to_mem_id");
         c.content = content.trim();
         c.create_time = now();
-        d.comments.add(c);
+        data.comments.add(c);
         return ok("评论成功", c.id);
     }
 
     // ---------------------------------------------------------------- gameportal: gifts
 
-    private JsonObject giftCode(User u, Map<String, String> f) {
-        Gift g = find(d.gifts, x -> x.id.equals(f.get("id")));
+    private JsonObject giftCode(User u, Map<String, String> fields) {
+        Gift g = find(data.gifts, x -> x.id.equals(fields.get("id")));
         if (g == null) {
             return fail("礼包不存在");
         }
-        Claim had = find(d.claims, c -> c.gift_id.equals(g.id) && c.mem_id.equals(u.user_id));
+        Claim had = find(data.claims, c -> c.gift_id.equals(g.id) && c.mem_id.equals(u.user_id));
         if (had != null) {
             return fail("您已领取过该礼包，兑换码：" + had.code);
         }
         if (g.days > 0) {
-            Play p = find(d.plays, x -> x.mem_id.equals(u.user_id) && x.app_id.equals(g.app_id));
+            Play p = find(data.plays, x -> x.mem_id.equals(u.user_id) && x.app_id.equals(g.app_id));
             if (p == null || p.num < g.days) {
                 return fail("连续登录游戏" + g.days + "天才能领取该礼包");
             }
         }
-        String code = find(g.codes, c -> find(d.claims, x -> x.gift_id.equals(g.id) && x.code.equals(c)) == null);
+        String code = find(g.codes, c -> find(data.claims, x -> x.gift_id.equals(g.id) && x.code.equals(c)) == null);
         if (code == null) {
             return fail("礼包已被领完");
         }
@@ -376,24 +376,24 @@ public class GameServer {
         c.gift_id = g.id;
         c.code = code;
         c.time = now();
-        d.claims.add(c);
+        data.claims.add(c);
         return ok("领取成功，兑换码：" + code, code);
     }
 
-    private JsonObject userGifts(User u, Map<String, String> f) {
+    private JsonObject userGifts(User u, Map<String, String> fields) {
         List<JsonObject> out = new ArrayList<>();
         for (Claim c : claimsOf(u)) {
-            Gift g = find(d.gifts, x -> x.id.equals(c.gift_id));
+            Gift g = find(data.gifts, x -> x.id.equals(c.gift_id));
             Game game = game(g.app_id);
             out.add(o("id", g.id, "icon", game == null ? "" : game.icon, "title", g.title, "content", g.content,
                     "starttime", String.valueOf(g.starttime), "endtime", String.valueOf(g.endtime), "code", c.code));
         }
-        return list(out, f);
+        return list(out, fields);
     }
 
     // ---------------------------------------------------------------- gameportal: the user's records
 
-    private JsonObject gameRecords(User u, Map<String, String> f) {
+    private JsonObject gameRecords(User u, Map<String, String> fields) {
         List<JsonObject> out = new ArrayList<>();
         for (Play p : playsOf(u, null)) {
             Game g = game(p.app_id);
@@ -412,61 +412,61 @@ public class GameServer {
         return ok(out.isEmpty() ? "暂无游戏记录" : "获取成功", out);
     }
 
-    private JsonObject loginDays(User u, Map<String, String> f) {
-        String id = f.get("id");
-        List<Play> plays = playsOf(u, f.get("app_id")).stream()
+    private JsonObject loginDays(User u, Map<String, String> fields) {
+        String id = fields.get("id");
+        List<Play> plays = playsOf(u, fields.get("app_id")).stream()
                 .filter(p -> empty(id) || "0".equals(id) || id.equals(p.id)).collect(Collectors.toList());
-        return list(plays, f);
+        return list(plays, fields);
     }
 
-    private JsonObject chargeRecords(User u, Map<String, String> f) {
-        return list(sorted(d.charges, Comparator.comparing((Charge c) -> c.create_time).reversed()).stream()
-                .filter(c -> c.mem_id.equals(u.user_id)).collect(Collectors.toList()), f);
+    private JsonObject chargeRecords(User u, Map<String, String> fields) {
+        return list(sorted(data.charges, Comparator.comparing((Charge c) -> c.create_time).reversed()).stream()
+                .filter(c -> c.mem_id.equals(u.user_id)).collect(Collectors.toList()), fields);
     }
 
-    private JsonObject consumeRecords(User u, Map<String, String> f) {
-        return list(d.consumes.stream().filter(c -> c.mem_id.equals(u.user_id)).collect(Collectors.toList()), f);
+    private JsonObject consumeRecords(User u, Map<String, String> fields) {
+        return list(data.consumes.stream().filter(c -> c.mem_id.equals(u.user_id)).collect(Collectors.toList()), fields);
     }
 
-    private JsonObject point(User u, Map<String, String> f) {
+    private JsonObject point(User u, Map<String, String> fields) {
         boolean coins = Float.parseFloat(u.amount) > 0;
         boolean gifts = claimsOf(u).stream()
-                .anyMatch(c -> find(d.gifts, g -> g.id.equals(c.gift_id)).endtime > now());
+                .anyMatch(c -> find(data.gifts, g -> g.id.equals(c.gift_id)).endtime > now());
         return ok("获取成功", o("isb", coins ? 1 : 0, "isd", gifts ? 1 : 0));
     }
 
     // ---------------------------------------------------------------- gamebox: login and account
 
-    private JsonObject login(Map<String, String> f) {
-        int type = num(f.get("type"), 0);
+    private JsonObject login(Map<String, String> fields) {
+        int type = num(fields.get("type"), 0);
         User u;
         switch (type) {
             case 1:
-                u = find(d.users, x -> x.username.equals(f.get("username")));
-                if (u == null || u.password == null || !u.password.equals(f.get("password"))) {
+                u = find(data.users, x -> x.username.equals(fields.get("username")));
+                if (u == null || u.password == null || !u.password.equals(fields.get("password"))) {
                     return fail("账号或密码错误");
                 }
                 break;
             case 3:
-                if (empty(f.get("password"))) {
+                if (empty(fields.get("password"))) {
                     return fail("密码不能为空");
                 }
                 u = newUser("box", 0, null);
-                u.password = f.get("password");
+                u.password = fields.get("password");
                 break;
             case 2:
-                WxAccount a = wxTokens.get(f.get("access_token"));
-                if (a == null || !a.openid.equals(f.get("openid"))) {
+                WxAccount a = wxTokens.get(fields.get("access_token"));
+                if (a == null || !a.openid.equals(fields.get("openid"))) {
                     return fail("微信授权已失效，请重新授权");
                 }
-                u = authUser(2, a.openid, f);
+                u = authUser(2, a.openid, fields);
                 break;
             case 4:
             case 5:
-                if (empty(f.get("openid"))) {
+                if (empty(fields.get("openid"))) {
                     return fail("授权信息有误，请重新授权");
                 }
-                u = authUser(type, f.get("openid"), f);
+                u = authUser(type, fields.get("openid"), fields);
                 break;
             default:
                 return fail("不支持的登录方式");
@@ -476,15 +476,15 @@ public class GameServer {
                 "head_img", u.head_img, "amount", u.amount, "token", u.token, "mobile", u.mobile, "flag", flag));
     }
 
-    private User authUser(int platform, String openid, Map<String, String> f) {
-        User u = find(d.users, x -> x.platform == platform && openid.equals(x.openid));
+    private User authUser(int platform, String openid, Map<String, String> fields) {
+        User u = find(data.users, x -> x.platform == platform && openid.equals(x.openid));
         if (u == null) {
             u = newUser(platform == 2 ? "wx" : platform == 4 ? "qq" : "wb", platform, openid);
-            if (!empty(f.get("nickname"))) {
-                u.nickname = f.get("nickname");
+            if (!empty(fields.get("nickname"))) {
+                u.nickname = fields.get("nickname");
             }
-            if (!empty(f.get("head_img"))) {
-                u.head_img = f.get("head_img");
+            if (!empty(fields.get("head_img"))) {
+                u.head_img = fields.get("head_img");
             }
         }
         return u;
@@ -492,7 +492,7 @@ public class GameServer {
 
     private User newUser(String prefix, int platform, String openid) {
         User u = new User();
-        u.user_id = String.valueOf(d.users.stream().mapToInt(x -> num(x.user_id, 0)).max().orElse(10000) + 1);
+        u.user_id = String.valueOf(data.users.stream().mapToInt(x -> num(x.user_id, 0)).max().orElse(10000) + 1);
         u.username = prefix + u.user_id;
         u.nickname = u.username;
         u.head_img = DEFAULT_HEAD;
@@ -501,59 +501,59 @@ public class GameServer {
         u.token = rand();
         u.platform = platform;
         u.openid = openid;
-        d.users.add(u);
+        data.users.add(u);
         return u;
     }
 
-    private JsonObject updatePassword(User u, Map<String, String> f) {
-        if (u.password == null || !u.password.equals(f.get("former_pwd"))) {
+    private JsonObject updatePassword(User u, Map<String, String> fields) {
+        if (u.password == null || !u.password.equals(fields.get("former_pwd"))) {
             return fail("原密码错误");
         }
-        if (empty(f.get("user_pwd"))) {
+        if (empty(fields.get("user_pwd"))) {
             return fail("新密码不能为空");
         }
-        if (!f.get("user_pwd").equals(f.get("repeat_pwd"))) {
+        if (!fields.get("user_pwd").equals(fields.get("repeat_pwd"))) {
             return fail("两次输入的密码不一致");
         }
-        u.password = f.get("user_pwd");
+        u.password = fields.get("user_pwd");
         return ok("密码修改成功", "");
     }
 
-    private JsonObject retrievePassword(Map<String, String> f) {
-        if (wrongCode(f)) {
+    private JsonObject retrievePassword(Map<String, String> fields) {
+        if (wrongCode(fields)) {
             return fail("验证码不正确");
         }
-        User u = empty(f.get("mobile")) ? null : find(d.users, x -> f.get("mobile").equals(x.mobile));
+        User u = empty(fields.get("mobile")) ? null : find(data.users, x -> fields.get("mobile").equals(x.mobile));
         if (u == null) {
             return fail("该手机号未绑定账号");
         }
-        if (empty(f.get("user_pwd"))) {
+        if (empty(fields.get("user_pwd"))) {
             return fail("新密码不能为空");
         }
-        u.password = f.get("user_pwd");
+        u.password = fields.get("user_pwd");
         return ok("密码重置成功", "");
     }
 
-    private JsonObject addMobile(User u, Map<String, String> f) {
-        String mobile = f.get("mobile");
+    private JsonObject addMobile(User u, Map<String, String> fields) {
+        String mobile = fields.get("mobile");
         if (empty(mobile)) {
             return fail("手机号不能为空");
         }
-        if (wrongCode(f)) {
+        if (wrongCode(fields)) {
             return fail("验证码不正确");
         }
-        if (find(d.users, x -> x != u && mobile.equals(x.mobile)) != null) {
+        if (find(data.users, x -> x != u && mobile.equals(x.mobile)) != null) {
             return fail("该手机号已被其他账号绑定");
         }
         u.mobile = mobile;
         return ok("绑定成功", "");
     }
 
-    private JsonObject delMobile(User u, Map<String, String> f) {
-        if (empty(u.mobile) || !u.mobile.equals(f.get("mobile"))) {
+    private JsonObject delMobile(User u, Map<String, String> fields) {
+        if (empty(u.mobile) || !u.mobile.equals(fields.get("mobile"))) {
             return fail("手机号与绑定的手机号不一致");
         }
-        if (wrongCode(f)) {
+        if (wrongCode(fields)) {
             return fail("验证码不正确");
         }
         u.mobile = "";
@@ -561,34 +561,34 @@ public class GameServer {
     }
 
     /** The SMS gateway's part: delivers the code the app made by printing it with the number. */
-    private JsonObject sendCode(Map<String, String> f) {
-        if (empty(f.get("mobile"))) {
+    private JsonObject sendCode(Map<String, String> fields) {
+        if (empty(fields.get("mobile"))) {
             return fail("手机号不能为空");
         }
-        System.out.println("SMS to " + f.get("mobile") + ": " + f.get("mcode"));
-        smsCodes.put(f.get("mobile"), f.get("mcode"));
+        System.out.println("SMS to " + fields.get("mobile") + ": " + fields.get("mcode"));
+        smsCodes.put(fields.get("mobile"), fields.get("mcode"));
         return ok("验证码已发送", "");
     }
 
     /** Whether the request lacks the code last delivered to its mobile. */
-    private boolean wrongCode(Map<String, String> f) {
-        return empty(f.get("mcode")) || !f.get("mcode").equals(smsCodes.get(f.get("mobile")));
+    private boolean wrongCode(Map<String, String> fields) {
+        return empty(fields.get("mcode")) || !fields.get("mcode").equals(smsCodes.get(fields.get("mobile")));
     }
 
-    private JsonObject updateInfo(User u, Map<String, String> f) {
-        if (empty(f.get("nickname"))) {
+    private JsonObject updateInfo(User u, Map<String, String> fields) {
+        if (empty(fields.get("nickname"))) {
             return fail("昵称不能为空");
         }
-        u.nickname = f.get("nickname");
+        u.nickname = fields.get("nickname");
         return ok("修改成功", "");
     }
 
-    private JsonObject updateHeadImg(User u, Map<String, String> f, Map<String, byte[]> files) {
+    private JsonObject updateHeadImg(User u, Map<String, String> fields, Map<String, byte[]> files) {
         byte[] photo = files.get("photo_url");
         if (photo == null || photo.length == 0) {
             return fail("请选择头像图片");
         }
-        String fileName = f.get("photo_url");
+        String fileName = fields.get("photo_url");
         String name = u.user_id + "_" + seq++ + (fileName.toLowerCase().endsWith(".png") ? ".png" : ".jpg");
         uploads.put(name, photo);
         u.head_img = "http://www.gamebox.example/upload/" + name;
@@ -597,42 +597,42 @@ public class GameServer {
 
     // ---------------------------------------------------------------- gamebox: prepay (Code envelope)
 
-    private JsonObject prepay(Map<String, String> f, boolean wx) {
-        User u = find(d.users, x -> x.user_id.equals(f.get("user_id")));
+    private JsonObject prepay(Map<String, String> fields, boolean wx) {
+        User u = find(data.users, x -> x.user_id.equals(fields.get("user_id")));
         if (u == null) {
             return o("code", 401, "msg", "用户不存在");
         }
-        int amount = num(f.get("amount"), 0);
+        int amount = num(fields.get("amount"), 0);
         if (amount <= 0) {
             return o("code", 400, "msg", "充值金额有误");
         }
         String orderId = "BX" + now() + seq++;
-        JsonObject data;
+        JsonObject payParams;
         if (wx) {
             String nonce = rand().substring(0, 16);
             String ts = String.valueOf(now());
             String prepayId = "wx" + orderId;
-            data = o("appid", WX_APP_ID, "partnerid", "1900000109", "prepayid", prepayId, "package", "Sign=WXPay",
+            payParams = o("appid", WX_APP_ID, "partnerid", "1900000109", "prepayid", prepayId, "package", "Sign=WXPay",
                     "noncestr", nonce, "timestamp", ts,
                     "sign", md5(WX_APP_ID + nonce + "Sign=WXPay1900000109" + prepayId + ts).toUpperCase());
         } else {
             String info = "app_id=2016000000000000&method=alipay.trade.app.pay&out_trade_no=" + orderId
-                    + "&total_amount=" + amount + "&subject=" + f.get("body");
-            data = o("orderinfo", info + "&sign=" + md5(info));
+                    + "&total_amount=" + amount + "&subject=" + fields.get("body");
+            payParams = o("orderinfo", info + "&sign=" + md5(info));
         }
-        return o("code", 200, "data", data);
+        return o("code", 200, "data", payParams);
     }
 
     // ---------------------------------------------------------------- WeChat OAuth (WeChat's own JSON)
 
-    private JsonObject wxAccessToken(Map<String, String> f) {
-        if (!WX_APP_ID.equals(f.get("appid"))) {
+    private JsonObject wxAccessToken(Map<String, String> fields) {
+        if (!WX_APP_ID.equals(fields.get("appid"))) {
             return o("errcode", 40013, "errmsg", "invalid appid");
         }
-        if (!WX_APP_SECRET.equals(f.get("secret"))) {
+        if (!WX_APP_SECRET.equals(fields.get("secret"))) {
             return o("errcode", 40125, "errmsg", "invalid appsecret");
         }
-        String code = f.get("code");
+        String code = fields.get("code");
         if (empty(code) || code.indexOf('.') <= 0) {
             return o("errcode", 40029, "errmsg", "invalid code");
         }
@@ -653,15 +653,15 @@ public class GameServer {
         return wxToken(a, refresh);
     }
 
-    private JsonObject wxRefreshToken(Map<String, String> f) {
-        if (!WX_APP_ID.equals(f.get("appid"))) {
+    private JsonObject wxRefreshToken(Map<String, String> fields) {
+        if (!WX_APP_ID.equals(fields.get("appid"))) {
             return o("errcode", 40013, "errmsg", "invalid appid");
         }
-        WxAccount a = wxRefresh.get(f.get("refresh_token"));
+        WxAccount a = wxRefresh.get(fields.get("refresh_token"));
         if (a == null) {
             return o("errcode", 40030, "errmsg", "invalid refresh_token");
         }
-        return wxToken(a, f.get("refresh_token"));
+        return wxToken(a, fields.get("refresh_token"));
     }
 
     private JsonObject wxToken(WxAccount a, String refresh) {
@@ -671,9 +671,9 @@ public class GameServer {
                 "scope", "snsapi_userinfo", "unionid", a.unionid);
     }
 
-    private JsonObject wxUserInfo(Map<String, String> f) {
-        WxAccount a = wxTokens.get(f.get("access_token"));
-        if (a == null || !a.openid.equals(f.get("openid"))) {
+    private JsonObject wxUserInfo(Map<String, String> fields) {
+        WxAccount a = wxTokens.get(fields.get("access_token"));
+        if (a == null || !a.openid.equals(fields.get("openid"))) {
             return o("errcode", 40001, "errmsg", "invalid credential, access_token is invalid or not latest");
         }
         return o("openid", a.openid, "nickname", a.nickname, "sex", 0,
@@ -691,9 +691,9 @@ public class GameServer {
     }
 
     // one page (num, p from 1) of a list, in the Status envelope
-    private JsonObject list(List<?> all, Map<String, String> f) {
-        long size = Math.max(1, num(f.get("num"), 5));
-        long from = (Math.max(1, num(f.get("p"), 1)) - 1) * size;
+    private JsonObject list(List<?> all, Map<String, String> fields) {
+        long size = Math.max(1, num(fields.get("num"), 5));
+        long from = (Math.max(1, num(fields.get("p"), 1)) - 1) * size;
         List<?> page = from >= all.size() ? new ArrayList<>()
                 : all.subList((int) from, (int) Math.min(all.size(), from + size));
         return ok(page.isEmpty() ? "没有更多数据了" : "获取成功", page);
@@ -728,7 +728,7 @@ public class GameServer {
     }
 
     private String typeName(Game g) {
-        GType t = find(d.types, x -> x.id.equals(g.typeid));
+        GType t = find(data.types, x -> x.id.equals(g.typeid));
         return t == null ? "" : t.name;
     }
 
@@ -738,43 +738,43 @@ public class GameServer {
     }
 
     private int remaining(Gift g) {
-        return g.codes.size() - (int) d.claims.stream().filter(c -> c.gift_id.equals(g.id)).count();
+        return g.codes.size() - (int) data.claims.stream().filter(c -> c.gift_id.equals(g.id)).count();
     }
 
     private Game game(String id) {
-        return find(d.games, g -> g.id.equals(id));
+        return find(data.games, g -> g.id.equals(id));
     }
 
     private List<Gift> giftsOf(String appId) {
-        return d.gifts.stream().filter(g -> g.app_id.equals(appId)).collect(Collectors.toList());
+        return data.gifts.stream().filter(g -> g.app_id.equals(appId)).collect(Collectors.toList());
     }
 
     private List<News> newsOf(String appId) {
-        return sorted(d.news, Comparator.comparingLong((News n) -> n.post_modified).reversed()).stream()
+        return sorted(data.news, Comparator.comparingLong((News n) -> n.post_modified).reversed()).stream()
                 .filter(n -> n.app_id.equals(appId)).collect(Collectors.toList());
     }
 
     private List<Comment> commentsOf(String kind, String postId) {
-        return d.comments.stream().filter(c -> c.kind.equals(kind) && c.post_id.equals(postId))
+        return data.comments.stream().filter(c -> c.kind.equals(kind) && c.post_id.equals(postId))
                 .collect(Collectors.toList());
     }
 
     private List<Claim> claimsOf(User u) {
-        return sorted(d.claims, Comparator.comparingLong((Claim c) -> c.time).reversed()).stream()
+        return sorted(data.claims, Comparator.comparingLong((Claim c) -> c.time).reversed()).stream()
                 .filter(c -> c.mem_id.equals(u.user_id)).collect(Collectors.toList());
     }
 
     private List<Play> playsOf(User u, String appId) {
-        return sorted(d.plays, Comparator.comparingLong((Play p) -> p.update_time).reversed()).stream()
+        return sorted(data.plays, Comparator.comparingLong((Play p) -> p.update_time).reversed()).stream()
                 .filter(p -> p.mem_id.equals(u.user_id))
                 .filter(p -> empty(appId) || "0".equals(appId) || appId.equals(p.app_id))
                 .collect(Collectors.toList());
     }
 
     // token endpoints: the user the token names, or the failure envelope for a bad token
-    private JsonObject withUser(Map<String, String> f, Function<User, JsonObject> action) {
-        String token = f.get("token");
-        User u = empty(token) ? null : find(d.users, x -> token.equals(x.token));
+    private JsonObject withUser(Map<String, String> fields, Function<User, JsonObject> action) {
+        String token = fields.get("token");
+        User u = empty(token) ? null : find(data.users, x -> token.equals(x.token));
         return u == null ? o("base", o("rcode", 1001, "desc", "登录已失效，请重新登录", "status", false),
                 "param", new JsonObject()) : action.apply(u);
     }
@@ -846,22 +846,22 @@ public class GameServer {
         return out.toByteArray();
     }
 
-    // a=1&b=2 (UTF-8 percent-encoded) into f
-    private static void form(String s, Map<String, String> f) throws IOException {
+    // a=1&b=2 (UTF-8 percent-encoded) into fields
+    private static void form(String s, Map<String, String> fields) throws IOException {
         if (s == null) {
             return;
         }
         for (String pair : s.split("&")) {
             if (!pair.isEmpty()) {
                 int eq = pair.indexOf('=');
-                f.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                fields.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
                         eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
     }
 
-    // text parts into f; file parts into files, their file name into f under the part's name
-    private static void multipart(byte[] body, String boundary, Map<String, String> f, Map<String, byte[]> files) {
+    // text parts into fields; file parts into files, their file name into fields under the part's name
+    private static void multipart(byte[] body, String boundary, Map<String, String> fields, Map<String, byte[]> files) {
         String s = new String(body, StandardCharsets.ISO_8859_1);
         String delim = "--" + boundary;
         Pattern name = Pattern.compile("name=\"([^\"]*)\"");
@@ -881,9 +881,9 @@ public class GameServer {
             if (n.find()) {
                 if (fn.find()) {
                     files.put(n.group(1), content);
-                    f.put(n.group(1), fn.group(1));
+                    fields.put(n.group(1), fn.group(1));
                 } else {
-                    f.put(n.group(1), new String(content, StandardCharsets.UTF_8));
+                    fields.put(n.group(1), new String(content, StandardCharsets.UTF_8));
                 }
             }
             pos = next;

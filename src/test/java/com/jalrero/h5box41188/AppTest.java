@@ -77,7 +77,7 @@ public abstract class AppTest {
 
     /** One of the lists the server was seeded with, to change before the app asks for it. */
     protected List<?> serverList(String name) throws Exception {
-        Field data = GameServer.class.getDeclaredField("d");
+        Field data = GameServer.class.getDeclaredField("data");
         data.setAccessible(true);
         Field list = data.getType().getDeclaredField(name);
         list.setAccessible(true);

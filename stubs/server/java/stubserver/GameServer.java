@@ -110,8 +110,6 @@ public class GameServer {
         server.stop(0);
     }
 
-    // ---------------------------------------------------------------- HTTP
-
     private synchronized void handle(HttpExchange exchange) throws IOException {
         int status = 200;
         String type = "application/json; charset=utf-8";
@@ -206,7 +204,7 @@ public class GameServer {
                 case "/index/get_payrecord": return withUser(fields, u -> chargeRecords(u, fields));
                 case "/index/get_consumerecord": return withUser(fields, u -> consumeRecords(u, fields));
                 case "/index/get_seach": return search(fields);
-                case "/index/is_effect": return withUser(fields, u -> point(u, fields));
+                case "/index/is_effect": return withUser(fields, u -> badges(u, fields));
                 case "/index/find_zx_id": return zixunDetail(fields);
                 case "/index/zx_comment": return comments("zx", fields.get("id"), fields);
                 case "/index/zx_comment_add": return addComment("zx", fields.get("post_id"), fields);
@@ -216,7 +214,7 @@ public class GameServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- gameportal: games
+    // gameportal: games
 
     private JsonObject gameRecommend(Map<String, String> fields) {
         return list(sorted(data.games, Comparator.comparingInt((Game g) -> g.clicknum).reversed())
@@ -273,7 +271,7 @@ public class GameServer {
         return ok(banners.isEmpty() ? "暂无广告" : "获取成功", banners);
     }
 
-    // ---------------------------------------------------------------- gameportal: activities, news
+    // gameportal: activities, news
 
     private JsonObject actives(Map<String, String> fields) {
         List<Act> acts = sorted(data.activities, Comparator.comparingInt((Act a) -> a.istop).reversed()
@@ -309,7 +307,7 @@ public class GameServer {
                 "post_content", n.post_content, "post_modified", n.post_modified));
     }
 
-    // ---------------------------------------------------------------- gameportal: comments
+    // gameportal: comments
 
     private JsonObject comments(String kind, String postId, Map<String, String> fields) {
         List<JsonObject> out = new ArrayList<>();
@@ -350,7 +348,7 @@ public class GameServer {
         return ok("评论成功", c.id);
     }
 
-    // ---------------------------------------------------------------- gameportal: gifts
+    // gameportal: gifts
 
     private JsonObject giftCode(User u, Map<String, String> fields) {
         Gift g = find(data.gifts, x -> x.id.equals(fields.get("id")));
@@ -391,19 +389,19 @@ public class GameServer {
         return list(out, fields);
     }
 
-    // ---------------------------------------------------------------- gameportal: the user's records
+    // gameportal: the user's records
 
     private JsonObject gameRecords(User u, Map<String, String> fields) {
         List<JsonObject> out = new ArrayList<>();
         for (Play p : playsOf(u, null)) {
             Game g = game(p.app_id);
             JsonObject j = gameJson(g);
-            Gift lb = find(giftsOf(g.id), x -> x.days > 0);
+            Gift loginGift = find(giftsOf(g.id), x -> x.days > 0);
             List<News> news = newsOf(g.id);
             j.addProperty("update_time", p.update_time);
             j.addProperty("num", p.num);
-            j.addProperty("ts", lb == null ? 0 : lb.days);
-            j.addProperty("lb_id", lb == null ? "0" : lb.id);
+            j.addProperty("ts", loginGift == null ? 0 : loginGift.days);
+            j.addProperty("lb_id", loginGift == null ? "0" : loginGift.id);
             j.addProperty("pid", news.isEmpty() ? "0" : news.get(0).id);
             j.addProperty("post_title", news.isEmpty() ? "" : news.get(0).post_title);
             j.addProperty("smeta", news.isEmpty() ? "" : news.get(0).smeta);
@@ -428,14 +426,14 @@ public class GameServer {
         return list(data.consumes.stream().filter(c -> c.mem_id.equals(u.user_id)).collect(Collectors.toList()), fields);
     }
 
-    private JsonObject point(User u, Map<String, String> fields) {
+    private JsonObject badges(User u, Map<String, String> fields) {
         boolean coins = Float.parseFloat(u.amount) > 0;
         boolean gifts = claimsOf(u).stream()
                 .anyMatch(c -> find(data.gifts, g -> g.id.equals(c.gift_id)).endtime > now());
         return ok("获取成功", o("isb", coins ? 1 : 0, "isd", gifts ? 1 : 0));
     }
 
-    // ---------------------------------------------------------------- gamebox: login and account
+    // gamebox: login and account
 
     private JsonObject login(Map<String, String> fields) {
         int type = num(fields.get("type"), 0);
@@ -595,7 +593,7 @@ public class GameServer {
         return ok("头像修改成功", u.head_img);
     }
 
-    // ---------------------------------------------------------------- gamebox: prepay (Code envelope)
+    // gamebox: prepay (Code envelope)
 
     private JsonObject prepay(Map<String, String> fields, boolean wx) {
         User u = find(data.users, x -> x.user_id.equals(fields.get("user_id")));
@@ -623,7 +621,7 @@ public class GameServer {
         return o("code", 200, "data", payParams);
     }
 
-    // ---------------------------------------------------------------- WeChat OAuth (WeChat's own JSON)
+    // WeChat OAuth (WeChat's own JSON)
 
     private JsonObject wxAccessToken(Map<String, String> fields) {
         if (!WX_APP_ID.equals(fields.get("appid"))) {
@@ -679,8 +677,6 @@ public class GameServer {
         return o("openid", a.openid, "nickname", a.nickname, "sex", 0,
                 "headimgurl", "http://www.gamebox.example/img/wx_head.png", "unionid", a.unionid);
     }
-
-    // ---------------------------------------------------------------- helpers
 
     private JsonObject ok(String desc, Object info) {
         return o("base", o("rcode", 0, "desc", desc, "status", true), "param", o("Info", info));
@@ -890,7 +886,7 @@ public class GameServer {
         }
     }
 
-    // ---------------------------------------------------------------- state (field names = data file keys)
+    // state (field names = data file keys)
 
     static class Data {
         List<GType> types; List<Game> games; List<Banner> banners; List<Act> activities; List<News> news;

@@ -12,7 +12,7 @@ public final class AppHelper
 	 * Needs a public no-argument constructor, and any failure returns null. The cast is unchecked,
 	 * so a wrong type shows up at the caller.
 	 */
-	public static <T> T newInstance2(String className)
+	public static <T> T newInstance(String className)
 	{
 		T result = null;
 		try
@@ -29,16 +29,13 @@ public final class AppHelper
 	 * @param flags : 标识位
 	 * @return : PackageInfo
 	 */
-	public static final PackageInfo getPackageInfo2(Context context , int flags){
-		// Returned only when the lookup throws.
-		PackageInfo packageInfo = null;
+	public static final PackageInfo getPackageInfo(Context context , int flags){
 		 try {
-			 String pkName = context.getPackageName();
-			 return context.getPackageManager().getPackageInfo(pkName , flags);
+			 return context.getPackageManager().getPackageInfo(context.getPackageName() , flags);
 			
 		} catch (Exception e) {
 			
 		}
-		return packageInfo;
+		return null;
 	}
 }

@@ -25,10 +25,10 @@ public class BaseWebViewActivity extends BaseNavBackActivity {
 	protected void initView() {
 		super.initView();
 		setContentView(R.layout.activity_web_view);
-		titleBar = (TitleBar) findViewById(R.id.tb_web_title);
-		progressBar = (ProgressBar) findViewById(R.id.pb_web_progress);
-		webView = (WebView) findViewById(R.id.wv_web_content);
-		loadingHelper = (LoadTipLayout) findViewById(R.id.ltl_web_loading);
+		titleBar = findViewById(R.id.tb_web_title);
+		progressBar = findViewById(R.id.pb_web_progress);
+		webView = findViewById(R.id.wv_web_content);
+		loadingHelper = findViewById(R.id.ltl_web_loading);
 
 		initTitleBar(titleBar);
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -28,9 +28,8 @@ class WebViewClientImpl extends WebViewClient
 		else 
 		{
 			Intent intent = new Intent();
-			intent.setAction("android.intent.action.VIEW");
-			Uri uri = Uri.parse(url);
-			intent.setData(uri);
+			intent.setAction(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse(url));
 			try {
 				activity.startActivity(intent);
 			} catch (ActivityNotFoundException ex) {

@@ -75,13 +75,13 @@ public class ControllerViewImpl implements View.OnClickListener {
         view = new ControllerView(this.context);
         View root = LayoutInflater.from(this.context).inflate(R.layout.float_menu, null );
         view.addView(root);
-        iconView = (ImageView) root.findViewById(R.id.iv_icon);
+        iconView = root.findViewById(R.id.iv_icon);
         iconView.setOnClickListener(iconClickListener);
         menuView = root.findViewById(R.id.ll_menu);
-        ((View)(root.findViewById(R.id.tv_exit))).setOnClickListener(this);
-        ((View)(root.findViewById(R.id.tv_refresh))).setOnClickListener(this);
-        ((View)(root.findViewById(R.id.tv_me))).setOnClickListener(this);
-        ((View)(root.findViewById(R.id.tv_charge))).setOnClickListener(this);
+        root.findViewById(R.id.tv_exit).setOnClickListener(this);
+        root.findViewById(R.id.tv_refresh).setOnClickListener(this);
+        root.findViewById(R.id.tv_me).setOnClickListener(this);
+        root.findViewById(R.id.tv_charge).setOnClickListener(this);
         menuView.setVisibility(View.GONE);
 
     }
@@ -103,14 +103,14 @@ public class ControllerViewImpl implements View.OnClickListener {
         }
     }
 
-    protected void show(Context cxt, int w, int h) {
+    protected void show(Context cxt, int defaultX, int defaultY) {
 
         final SharedPreferences sharedPreferences = cxt.getSharedPreferences("savaXY", Context.MODE_PRIVATE);
-        int x = sharedPreferences.getInt("x", w);
-        int y = sharedPreferences.getInt("y", h);
+        int x = sharedPreferences.getInt("x", defaultX);
+        int y = sharedPreferences.getInt("y", defaultY);
         if ( !shown ) {
             shown = true;
-            onShow(cxt, w, h);
+            onShow(cxt, defaultX, defaultY);
             view.initPosition(x, y);
         }
         view.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ public class UserSession {
     }
 
     public LoginInfo getLoginInfo() {
-        return loginInfo  != null ? loginInfo:null;
+        return loginInfo;
     }
 
     void saveLoginInfo(LoginInfo info) {

@@ -36,8 +36,7 @@ class WeChatShareCallback implements ImageLoadCallback {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = helper.title;
         msg.description = helper.description;
-        byte[] bytes = BitmapUtil.bitmapToBytes(bitmap);
-        msg.thumbData = bytes;
+        msg.thumbData = BitmapUtil.bitmapToBytes(bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage";
         req.message = msg;

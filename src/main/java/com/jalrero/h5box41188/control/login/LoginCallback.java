@@ -15,29 +15,29 @@ class LoginCallback extends ResultCallback<LoginInfo> {
     }
 
     @Override
-    public void onSuccess(final int key, final String msg, final LoginInfo loginInfo) {
+    public void onSuccess(final int code, final String msg, final LoginInfo loginInfo) {
 
         PreferenceUtil.putInt2(owner.context, "function_login_methdo", loginInfo.flag);
         UserSession.getInstance().saveLoginInfo(loginInfo);
-        owner.callback.onSuccess(key, msg, loginInfo);
+        owner.callback.onSuccess(code, msg, loginInfo);
         owner.proxy.setLoginMode(2);
 
     }
 
     @Override
-    public void onFailure(final int key, final Exception e, final String msg) {
-        owner.callback.onFailure(key, e, msg);
+    public void onFailure(final int code, final Exception e, final String msg) {
+        owner.callback.onFailure(code, e, msg);
     }
 
     @Override
-    public void onFinish(int key) {
-        owner.callback.onFinish(key);
+    public void onFinish(int code) {
+        owner.callback.onFinish(code);
     }
 
     @Override
-    public void onFail(int key) {
-        super.onFail(key);
-        owner.callback.onFail(key);
+    public void onFail(int code) {
+        super.onFail(code);
+        owner.callback.onFail(code);
 
     }
 

@@ -54,8 +54,8 @@ public class LoginProxy implements LoginService {
     }
 
     @Override
-    public void loginQuick(String unionid, String source, String headimg, ResultCallback<LoginInfo> resultCallback) {
-        service.loginQuick(unionid,source, headimg, resultCallback);
+    public void loginQuick(String lastLoginIp, String appId, String password, ResultCallback<LoginInfo> resultCallback) {
+        service.loginQuick(lastLoginIp,appId, password, resultCallback);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface LoginService {
 
     void loginWithAuth(LoginForAuthReq loginForAuthReq, ResultCallback<LoginInfo> callback);
 
-    void loginQuick(String unionid,String source,String headimg, ResultCallback<LoginInfo> resultCallback);
+    void loginQuick(String lastLoginIp,String appId,String password, ResultCallback<LoginInfo> resultCallback);
 
     void logout();
 

@@ -43,9 +43,9 @@ public class LoginServiceImpl implements LoginService {
     }
 
     @Override
-    public void loginQuick(String unionid, String source, String headimg, ResultCallback<LoginInfo> resultCallback) {
+    public void loginQuick(String lastLoginIp, String appId, String password, ResultCallback<LoginInfo> resultCallback) {
         this.callback = resultCallback;
-        GameApplication.getInstance().getModel(LoginModel.class).loginQuik("LoginImpl", unionid, source, headimg, innerCallback);
+        GameApplication.getInstance().getModel(LoginModel.class).loginQuik("LoginImpl", lastLoginIp, appId, password, innerCallback);
     }
 
 

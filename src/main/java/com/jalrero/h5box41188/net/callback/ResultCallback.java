@@ -29,11 +29,11 @@ public abstract class ResultCallback<T> extends StringCallback {
     public abstract void onFailure(int code, Exception e, String msg);
 
     @Override
-    public void onResponse(String s, int id) {
-        LogUtil.info("  response: " + s.length());
+    public void onResponse(String response, int id) {
+        LogUtil.info("  response: " + response.length());
         boolean success;
         try {
-            parser.parse(s, type);
+            parser.parse(response, type);
             success = parser.isSuccess();
         } catch (Exception e) {
             e.printStackTrace();

@@ -82,7 +82,7 @@ public class BindUnBindPhoneActivity extends BaseNavBackActivity {
         }
         ProgressDialog pd = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
-        GameApplication.getInstance().getModel(LoginModel.class).bindOrunBindMobile(
+        GameApplication.getInstance().getModel(LoginModel.class).bindOrUnbindMobile(
                 "BindUnBindPhoneActivity",isBindMode, strPhone, strCode, userInfo.token,
                 new BindUnBindPhoneBindCallback(this, new BindUnBindPhoneBindTypeToken(this),strPhone,pd));
     }

@@ -238,7 +238,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
             }
             dialog = LoadingDialogs.showLoading(this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
         }
-        GameApplication.getInstance().getModel(AppModel.class).LoginGameDays("GameDetailActivity",20,1,gameId,"0",UserSession.getInstance().getLoginInfo().token,new LoginGameDayCallback(this,new LoginGameDayListToken(this),dialog,isFirst));
+        GameApplication.getInstance().getModel(AppModel.class).loginGameDays("GameDetailActivity",20,1,gameId,"0",UserSession.getInstance().getLoginInfo().token,new LoginGameDayCallback(this,new LoginGameDayListToken(this),dialog,isFirst));
     }
 
     public void redeemGiftCode(String code) {

@@ -148,7 +148,7 @@ public class AppModel extends BaseModel {
         HttpRequest.post(tag, "http://www.gameportal.example/phone.php?s=/Index/game_comment_add", params, callback);
     }
 
-    public void Gifts(String tag, int pageSize, int page, String appId, String id, ResultCallback<List<GiftInfo>> callback) {
+    public void gifts(String tag, int pageSize, int page, String appId, String id, ResultCallback<List<GiftInfo>> callback) {
         GameCommentsReq params = new GameCommentsReq();
         params.num = pageSize;
         params.p = page;
@@ -172,7 +172,7 @@ public class AppModel extends BaseModel {
         HttpRequest.post(tag, "http://www.gameportal.example/phone.php?s=/index/user_lb", params, callback);
     }
 
-    public void LoginGameDays(String tag, int pageSize, int page, String gameId, String id, String token, ResultCallback<List<LoginGameDayInfo>> callback) {
+    public void loginGameDays(String tag, int pageSize, int page, String gameId, String id, String token, ResultCallback<List<LoginGameDayInfo>> callback) {
         LoginGameDaysReq params = new LoginGameDaysReq();
         params.num = pageSize;
         params.p = page;

@@ -74,7 +74,7 @@ public class LoginModel extends BaseModel {
         HttpRequest.request(tag, "http://www.gamebox.example/phone.php?s=/index/retrieve_password", retrievePwdReq, resultCallback);
     }
 
-    public void bindOrunBindMobile(final String tag, boolean isBind, String mobile, String mcode, String token,
+    public void bindOrUnbindMobile(final String tag, boolean isBind, String mobile, String mcode, String token,
                                    ResultCallback<String> resultCallback) {
         RetrievePwdReq retrievePwdReq = new RetrievePwdReq();
         retrievePwdReq.mobile = mobile;

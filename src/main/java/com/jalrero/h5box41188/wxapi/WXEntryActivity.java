@@ -37,7 +37,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     WxUserStore userStore;
 
     @Override
-    protected void initData(Bundle b) {
+    protected void initData(Bundle saveInstance) {
 
     }
 
@@ -51,7 +51,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         if (api.getWXAppSupportAPI() < 570425345) {
             ToastUtil.showToast(getApplicationContext(), getString(R.string.tip_wx_uninstall));
             setResult(RESULT_CANCELED);
-            WXEntryActivity.this.finish();
+            finish();
         } else {
             gson = new Gson();
             userStore = WxUserStore.getInstance(getApplication());
@@ -59,9 +59,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             api.handleIntent(getIntent(), this);
             // A missing "type" extra counts as 0, which starts the token flow. Other values do
             // nothing beyond handleIntent.
-            final int tag = getIntent().getIntExtra("type", 0);
-            LogUtil.info("WXEntryActivity", "tag " + tag);
-            switch (tag) {
+            final int type = getIntent().getIntExtra("type", 0);
+            LogUtil.info("WXEntryActivity", "tag " + type);
+            switch (type) {
                 case 0:
                     refreshAccessToken();
                     break;
@@ -178,7 +178,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 // Any code other than OK ends the activity with RESULT_CANCELED.
                 default:
                     setResult(RESULT_CANCELED);
-                    WXEntryActivity.this.finish();
+                    finish();
                     break;
             }
         }

@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             String msg;
             switch (errorCode) {
                 // 0 means success and -1 means failure. Every other code is shown as a cancel.
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     msg = "支付成功";
                     break;
 
@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             ToastUtil.showToast(getApplicationContext(), msg);
             // The activity finishes only for pay responses. Other types leave it open.
-            WXPayEntryActivity.this.finish();
+            finish();
         }
     }
 

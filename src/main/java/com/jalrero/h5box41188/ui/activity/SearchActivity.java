@@ -48,7 +48,7 @@ public class SearchActivity extends BaseNavBackActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_search:
-                search2(binding.etSearch.getText().toString());
+                search(binding.etSearch.getText().toString());
                 break;
 
             case R.id.iv_cancel:
@@ -58,7 +58,7 @@ public class SearchActivity extends BaseNavBackActivity implements View.OnClickL
     }
 
 
-    public void search2(String query) {
+    public void search(String query) {
         if (TextUtils.isEmpty(query)) {
             adapter.replaceData(null);
             return;

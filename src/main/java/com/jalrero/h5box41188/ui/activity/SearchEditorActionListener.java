@@ -1,6 +1,7 @@
 package com.jalrero.h5box41188.ui.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -10,11 +11,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
     }
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Searches with the raw input text, empty input included.
-            String str = this.activity.binding.etSearch.getText().toString();
-            this.activity.search2(str);
+            this.activity.search(this.activity.binding.etSearch.getText().toString());
         }
         // Returning false leaves the action unconsumed, so the default IME handling still runs.
         return false;

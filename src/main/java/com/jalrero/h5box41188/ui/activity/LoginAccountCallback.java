@@ -1,5 +1,6 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.google.gson.reflect.TypeToken;
@@ -32,8 +33,8 @@ class LoginAccountCallback extends ResultCallback<LoginInfo> {
         if (loginInfo != null) {
             // Credentials are stored only once the server has returned a LoginInfo.
             UserSession.getInstance().saveAccount(this.account, this.password);
-            // -1 is Activity.RESULT_OK, telling the caller that login succeeded.
-            this.activity.setResult(-1);
+            // RESULT_OK tells the caller that login succeeded.
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
             return;
         }

@@ -1,5 +1,7 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import android.app.Activity;
+
 import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.LoginInfo;
 import com.jalrero.h5box41188.net.callback.ResultCallback;
@@ -19,7 +21,7 @@ class LoginCallback extends ResultCallback<LoginInfo> {
         // A null LoginInfo closes nothing and shows no message; the dialog is still dismissed in
         // onFinish.
         if (loginInfo != null) {
-            this.activity.setResult(-1);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

@@ -1,5 +1,7 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import android.app.Activity;
+
 import com.jalrero.h5box41188.framwork.vl.LoadingDialogs;
 
 class LoginResultCallback implements LoadingDialogs.LoadingDialogCallback {
@@ -9,8 +11,8 @@ class LoginResultCallback implements LoadingDialogs.LoadingDialogCallback {
     }
     @Override
     public void onComplete(Object param) {
-        // Reports RESULT_OK (-1) and closes login; a cancelled dialog leaves the screen open.
-        this.activity.setResult(-1);
+        // Reports RESULT_OK and closes login; a cancelled dialog leaves the screen open.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
     @Override

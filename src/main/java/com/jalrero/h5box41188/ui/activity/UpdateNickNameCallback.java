@@ -1,5 +1,6 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.google.gson.reflect.TypeToken;
@@ -26,8 +27,8 @@ class UpdateNickNameCallback extends ResultCallback<String> {
         // not return null.
         UserSession.getInstance().getLoginInfo().nickname = this.nickname;
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
-        // RESULT_OK (-1) is set before closing so the caller receives it.
-        this.activity.setResult(-1);
+        // RESULT_OK is set before closing so the caller receives it.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.closeActivity();
     }
 

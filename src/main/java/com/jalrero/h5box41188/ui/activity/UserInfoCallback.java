@@ -1,5 +1,6 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.google.gson.reflect.TypeToken;
@@ -29,7 +30,7 @@ class UserInfoCallback extends ResultCallback<String> {
         UserSession.getInstance().getLoginInfo().head_img = head_img;
         this.activity.refreshUserInfo();
         // RESULT_OK is set, but the activity stays open.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
     }
 
     @Override

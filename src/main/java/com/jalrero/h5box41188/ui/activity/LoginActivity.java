@@ -97,18 +97,18 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         public void onAuthSuccess(int plat, Object info) {
             switch (plat) {
                 case 0:
-                    LoginForAuthReq map = (LoginForAuthReq) info;
-                    map.type = 4;
-                    map.last_login_ip = NetworkUtil.getLocalIpAddress();
-                    LoginRequestCache.cache(map);
-                    login(map);
+                    LoginForAuthReq qqReq = (LoginForAuthReq) info;
+                    qqReq.type = 4;
+                    qqReq.last_login_ip = NetworkUtil.getLocalIpAddress();
+                    LoginRequestCache.cache(qqReq);
+                    login(qqReq);
                     break;
                 case 1:
-                    LoginForAuthReq map2 = (LoginForAuthReq) info;
-                    map2.type = 5;
-                    map2.last_login_ip = NetworkUtil.getLocalIpAddress();
-                    LoginRequestCache.cache(map2);
-                    login(map2);
+                    LoginForAuthReq weiboReq = (LoginForAuthReq) info;
+                    weiboReq.type = 5;
+                    weiboReq.last_login_ip = NetworkUtil.getLocalIpAddress();
+                    LoginRequestCache.cache(weiboReq);
+                    login(weiboReq);
                     break;
             }
         }
@@ -255,12 +255,9 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
         TextPaint tPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
 
-        float myfontSize = ScreenUtils.dp2px(LoginActivity.this, 12);
-        tPaint.setTextSize(myfontSize);
-        Typeface myfont = Typeface.DEFAULT;
-        tPaint.setTypeface(myfont);
-        int mycolor = getResources().getColor(R.color.colorPrimary);
-        tPaint.setColor(mycolor);
+        tPaint.setTextSize(ScreenUtils.dp2px(LoginActivity.this, 12));
+        tPaint.setTypeface(Typeface.DEFAULT);
+        tPaint.setColor(getResources().getColor(R.color.colorPrimary));
 
         int posX = information.getWidth() / 3;
         int posY = information.getHeight() / 3 + ScreenUtils.dp2px(getApplicationContext(), 50);

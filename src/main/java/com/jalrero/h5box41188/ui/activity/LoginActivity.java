@@ -198,7 +198,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
         progressDialog = LoadingDialogs.show(LoginActivity.this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
 
-        LoginProxy.getInstance(getApplicationContext()).loginQuick(NetworkUtil.getLocalIpAddress(), "0", password, new RegisterCallback(this, new LoginActivityTokenType(this), password));
+        LoginProxy.getInstance(getApplicationContext()).loginQuick(NetworkUtil.getLocalIpAddress(), "0", password, new RegisterCallback(this, new RegisterTypeToken(this), password));
     }
 
     ProgressDialog progressDialog;

@@ -10,23 +10,23 @@ import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
 class RegisterCallback extends ResultCallback<LoginInfo> {
-    final String username;
+    final String password;
     final LoginActivity activity;
 
-    RegisterCallback(LoginActivity loginActivity, TypeToken loginInfoTypeToken, String username) {
+    RegisterCallback(LoginActivity loginActivity, TypeToken loginInfoTypeToken, String password) {
         super(loginInfoTypeToken);
         this.activity = loginActivity;
-        this.username = username;
+        this.password = password;
     }
 
     @Override
     public void onSuccess(int code, String msg, LoginInfo loginInfo) {
         if (loginInfo != null) {
             // Success goes to the activity's handler as message 11, carrying the returned
-            // username, then the one given to this callback.
+            // username, then the password given to this callback.
             Message msgObj = Message.obtain();
             msgObj.what = 11;
-            msgObj.obj = new String[]{loginInfo.username, this.username};
+            msgObj.obj = new String[]{loginInfo.username, this.password};
             this.activity.backgroundHandler.sendMessage(msgObj);
             return;
         }

@@ -6,9 +6,9 @@ import com.jalrero.h5box41188.bean.LoginInfo;
 /**
  * Gson token for parsing the login response into LoginInfo.
  */
-class LoginActivityTokenType extends TypeToken<LoginInfo> {
+class RegisterTypeToken extends TypeToken<LoginInfo> {
     final LoginActivity activity;
-    LoginActivityTokenType(LoginActivity loginActivity) {
+    RegisterTypeToken(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 }

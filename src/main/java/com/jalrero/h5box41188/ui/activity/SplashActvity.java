@@ -18,9 +18,9 @@ public class SplashActvity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        String[] mPermissions = new PermissionChecker(this).getMissingPermissions(PermissionConstants.permissions);
-        if (mPermissions != null) {
-            PermissionsActivity.requestPermissions(this, 11, mPermissions);
+        String[] missingPermissions = new PermissionChecker(this).getMissingPermissions(PermissionConstants.permissions);
+        if (missingPermissions != null) {
+            PermissionsActivity.requestPermissions(this, 11, missingPermissions);
         }
 
         else

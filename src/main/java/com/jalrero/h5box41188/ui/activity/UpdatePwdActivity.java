@@ -34,12 +34,12 @@ public class UpdatePwdActivity extends BaseNavBackActivity{
         String oldPwd = binding.etOldPwd.getText().toString();
         String newPwd = binding.etNewPwd.getText().toString();
 
-        if (validateInput(oldPwd, newPwd)) return;
+        if (isInputInvalid(oldPwd, newPwd)) return;
 
         ProgressDialog dialog = LoadingDialogs.show(UpdatePwdActivity.this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
         GameApplication.getInstance().getModel(LoginModel.class).updatePwd("UpdatePwdActivity", UserSession.getInstance().getLoginInfo().token, oldPwd, newPwd, newPwd, new UpdatePwdCallback(this, new UpdatePwdTypeToken(UpdatePwdActivity.this), dialog));
     }
-    public boolean validateInput(String oldpwd, String newpwd) {
+    public boolean isInputInvalid(String oldpwd, String newpwd) {
         if (TextUtils.isEmpty(oldpwd)) {
             ToastUtil.showToast(getApplicationContext(), getString(R.string.input_old_pwd_isnull_tip));
             return true;

@@ -18,7 +18,7 @@ class UpdatePwdCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, String t) {
+    public void onSuccess(int code, String msg, String result) {
         // On success the message is shown and the screen closes without setting a result.
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
         this.activity.closeActivity();

@@ -20,7 +20,6 @@ import com.jalrero.h5box41188.control.login.LoginProxy;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.framwork.vl.LoadingDialogs;
 import com.jalrero.h5box41188.net.model.loginmodel.LoginModel;
-import com.jalrero.h5box41188.ui.widget.TitleBar;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 import com.jalrero.h5box41188.util.CommonUtils;
 import com.jalrero.h5box41188.util.glide.ImageLoader;
@@ -50,11 +49,11 @@ public class UserInfoActivity extends BaseNavBackActivity implements View.OnClic
     protected void initView() {
         super.initView();
         setContentView(R.layout.activity_user_info);
-        initTitleBar((TitleBar) findViewById(R.id.tb));
+        initTitleBar(findViewById(R.id.tb));
 
-        ivHead = (ImageView) findViewById(R.id.iv_head);
-        tvNickname = (TextView) findViewById(R.id.tv_nickname);
-        tvMobile = (TextView) findViewById(R.id.tv_mobile);
+        ivHead = findViewById(R.id.iv_head);
+        tvNickname = findViewById(R.id.tv_nickname);
+        tvMobile = findViewById(R.id.tv_mobile);
         findViewById(R.id.rl_head).setOnClickListener(this);
         findViewById(R.id.rl_nickname).setOnClickListener(this);
         findViewById(R.id.rl_mobile).setOnClickListener(this);

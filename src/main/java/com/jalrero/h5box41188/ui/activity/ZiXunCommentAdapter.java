@@ -30,7 +30,7 @@ class ZiXunCommentAdapter extends BaseListAdapter<ActiveCommentInfo> {
         // The avatar loads with the activity as its context; the other fields are plain text.
         ImageLoader.getInstance().load(this.activity, commentInfo.head_img, (ImageView) holder.getView(R.id.iv_icon));
         ((TextView) holder.getView(R.id.tv_nickname)).setText(commentInfo.nickname);
-        ((TextView) holder.getView(R.id.tv_time)).setText(DateUtil.formatDate(Long.valueOf(commentInfo.create_time * 1000L), "MM-dd HH:mm"));
+        ((TextView) holder.getView(R.id.tv_time)).setText(DateUtil.formatDate(commentInfo.create_time * 1000L, "MM-dd HH:mm"));
         ((TextView) holder.getView(R.id.tv_comment_content)).setText(commentInfo.content);
     }
 }

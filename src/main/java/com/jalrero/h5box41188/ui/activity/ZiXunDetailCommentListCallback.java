@@ -1,14 +1,16 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.ActiveCommentInfo;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 
 import java.util.List;
 
-class ZiXunDetailCommentListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ActiveCommentInfo>> {
+class ZiXunDetailCommentListCallback extends ResultCallback<List<ActiveCommentInfo>> {
     final ZiXunDetailActivity activity;
     final boolean refresh;
 
-    ZiXunDetailCommentListCallback(ZiXunDetailActivity ziXunDetailActivity, com.google.gson.reflect.TypeToken<List<ActiveCommentInfo>> typeToken, boolean refresh) {
+    ZiXunDetailCommentListCallback(ZiXunDetailActivity ziXunDetailActivity, TypeToken<List<ActiveCommentInfo>> typeToken, boolean refresh) {
         super(typeToken);
         this.activity = ziXunDetailActivity;
         this.refresh = refresh;

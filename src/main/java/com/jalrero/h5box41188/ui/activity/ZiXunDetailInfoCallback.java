@@ -1,11 +1,13 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.ZiXunDetailInfo;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 
-class ZiXunDetailInfoCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<ZiXunDetailInfo> {
+class ZiXunDetailInfoCallback extends ResultCallback<ZiXunDetailInfo> {
     final ZiXunDetailActivity activity;
 
-    ZiXunDetailInfoCallback(ZiXunDetailActivity ziXunDetailActivity, com.google.gson.reflect.TypeToken<ZiXunDetailInfo> typeToken) {
+    ZiXunDetailInfoCallback(ZiXunDetailActivity ziXunDetailActivity, TypeToken<ZiXunDetailInfo> typeToken) {
         super(typeToken);
         this.activity = ziXunDetailActivity;
     }

@@ -2,14 +2,16 @@ package com.jalrero.h5box41188.ui.activity;
 
 import android.app.ProgressDialog;
 
+import com.google.gson.reflect.TypeToken;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class ZiXunDetailStringCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
+class ZiXunDetailStringCallback extends ResultCallback<String> {
     final ZiXunDetailActivity activity;
     final ProgressDialog dialog;
 
-    ZiXunDetailStringCallback(ZiXunDetailActivity ziXunDetailActivity, com.google.gson.reflect.TypeToken<String> typeToken, ProgressDialog progressDialog) {
+    ZiXunDetailStringCallback(ZiXunDetailActivity ziXunDetailActivity, TypeToken<String> typeToken, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = ziXunDetailActivity;
         this.dialog = progressDialog;

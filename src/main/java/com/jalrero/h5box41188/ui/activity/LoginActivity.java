@@ -224,8 +224,8 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         super.onBackgroundMessage(msg);
         switch (msg.what) {
             case 11:
-                String[] obj = (String[]) msg.obj;
-                saveAccountImage(obj[0], obj[1]);
+                String[] account = (String[]) msg.obj;
+                saveAccountImage(account[0], account[1]);
                 break;
         }
     }

@@ -56,14 +56,14 @@ public class MyCoinActivity extends BaseNavBackActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_charge:
-                String str = binding.etMoney.getText().toString();
-                if (TextUtils.isEmpty(str)) {
+                String amount = binding.etMoney.getText().toString();
+                if (TextUtils.isEmpty(amount)) {
                     ToastUtil.showToast(getApplicationContext(), "请输入充值金额");
                     return;
                 }
 
                 try {
-                    ChargeActivity.startCharge(MyCoinActivity.this, Float.parseFloat(str));
+                    ChargeActivity.startCharge(MyCoinActivity.this, Float.parseFloat(amount));
                 } catch (NumberFormatException e) {
                     ToastUtil.showToast(getApplicationContext(), "请输入充值金额");
                 }

@@ -97,18 +97,18 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         public void onAuthSuccess(int plat, Object info) {
             switch (plat) {
                 case 0:
-                    LoginForAuthReq map = (LoginForAuthReq) info;
-                    map.type = 4;
-                    map.last_login_ip = NetworkUtil.getLocalIpAddress();
-                    LoginRequestCache.cache(map);
-                    login(map);
+                    LoginForAuthReq qqReq = (LoginForAuthReq) info;
+                    qqReq.type = 4;
+                    qqReq.last_login_ip = NetworkUtil.getLocalIpAddress();
+                    LoginRequestCache.cache(qqReq);
+                    login(qqReq);
                     break;
                 case 1:
-                    LoginForAuthReq map2 = (LoginForAuthReq) info;
-                    map2.type = 5;
-                    map2.last_login_ip = NetworkUtil.getLocalIpAddress();
-                    LoginRequestCache.cache(map2);
-                    login(map2);
+                    LoginForAuthReq weiboReq = (LoginForAuthReq) info;
+                    weiboReq.type = 5;
+                    weiboReq.last_login_ip = NetworkUtil.getLocalIpAddress();
+                    LoginRequestCache.cache(weiboReq);
+                    login(weiboReq);
                     break;
             }
         }
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
         progressDialog = LoadingDialogs.show(LoginActivity.this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
 
-        LoginProxy.getInstance(getApplicationContext()).loginQuick(NetworkUtil.getLocalIpAddress(), "0", password, new RegisterCallback(this, new LoginActivityTokenType(this), password));
+        LoginProxy.getInstance(getApplicationContext()).loginQuick(NetworkUtil.getLocalIpAddress(), "0", password, new RegisterCallback(this, new RegisterTypeToken(this), password));
     }
 
     ProgressDialog progressDialog;
@@ -224,8 +224,8 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         super.onBackgroundMessage(msg);
         switch (msg.what) {
             case 11:
-                String[] obj = (String[]) msg.obj;
-                saveAccountImage(obj[0], obj[1]);
+                String[] account = (String[]) msg.obj;
+                saveAccountImage(account[0], account[1]);
                 break;
         }
     }
@@ -255,12 +255,9 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
 
         TextPaint tPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
 
-        float myfontSize = ScreenUtils.dp2px(LoginActivity.this, 12);
-        tPaint.setTextSize(myfontSize);
-        Typeface myfont = Typeface.DEFAULT;
-        tPaint.setTypeface(myfont);
-        int mycolor = getResources().getColor(R.color.colorPrimary);
-        tPaint.setColor(mycolor);
+        tPaint.setTextSize(ScreenUtils.dp2px(LoginActivity.this, 12));
+        tPaint.setTypeface(Typeface.DEFAULT);
+        tPaint.setColor(getResources().getColor(R.color.colorPrimary));
 
         int posX = information.getWidth() / 3;
         int posY = information.getHeight() / 3 + ScreenUtils.dp2px(getApplicationContext(), 50);

@@ -40,7 +40,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Returns this so text calls can be chained.
      */
-    public BaseViewHolder setText2(int resId, String text) {
+    public BaseViewHolder setText(int resId, String text) {
         final TextView view = getView(resId);
         view.setText(text);
         return this;

@@ -134,8 +134,8 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
         if (active.isHaveGameInfo()) {
             holder.getView(R.id.ll_game).setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(context, active.icon, (ImageView) holder.getView(R.id.iv_icon));
-            holder.setText2(R.id.tv_name, active.name);
-            holder.setText2(R.id.tv_sort, active.typename);
+            holder.setText(R.id.tv_name, active.name);
+            holder.setText(R.id.tv_sort, active.typename);
             // Builds text such as "1200人玩过/3个礼包可领取" from the play count and the gift count.
             String numGift = active.clicknum + "人玩过/" + active.gcount + "个礼包可领取";
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
@@ -166,12 +166,12 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
 
         //资讯信息
         ImageLoader.getInstance().load(context, active.smeta, (ImageView) holder.getView(R.id.iv_zixun));
-        holder.setText2(R.id.tv_tip, active.title);
+        holder.setText(R.id.tv_tip, active.title);
         Date date = new Date();
         // createtime is in seconds. The long multiply avoids int overflow, e.g. 1500000000 becomes
         // 1500000000000 ms.
         date.setTime(active.createtime * 1000L);
-        holder.setText2(R.id.tv_zixun, DateUtil.formatDate(date, "yyyy-MM-dd"));
+        holder.setText(R.id.tv_zixun, DateUtil.formatDate(date, "yyyy-MM-dd"));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class RecordAdapter extends BaseRecyclerAdapter {
      * Charge row: time, amount such as "充值¥50", and coins such as "获得500金币".
      */
     private void bindChargeRecord(BaseViewHolder holder, ChargeRecordInfo record, int position) {
-        holder.setText2(R.id.tv_time, record.create_time);
-        holder.setText2(R.id.tv_game_name, "充值¥" + record.money);
+        holder.setText(R.id.tv_time, record.create_time);
+        holder.setText(R.id.tv_game_name, "充值¥" + record.money);
         String text = "获得" + record.ptbcnt + "金币";
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                 context.getResources().getColor(R.color.colorPrimary));
@@ -51,8 +51,8 @@ public class RecordAdapter extends BaseRecyclerAdapter {
     private void bindConsumeRecord(BaseViewHolder holder, ConsumeRecordInfo record, int position) {
         // Consume records show no time. Clearing the field stops a recycled charge row from
         // keeping its old time.
-        holder.setText2(R.id.tv_time, "");
-        holder.setText2(R.id.tv_game_name, record.game);
+        holder.setText(R.id.tv_time, "");
+        holder.setText(R.id.tv_game_name, record.game);
         // Builds text such as "消费30金币" from the gold spent.
         String text = "消费" + record.gold + "金币";
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(

@@ -20,13 +20,13 @@ public class UserGiftAdapter extends BaseRecyclerAdapter<UserGiftInfo> {
     @Override
     public void onBindItem(BaseViewHolder holder, UserGiftInfo bean, int position) {
         ImageLoader.getInstance().load(context, bean.icon, (ImageView) holder.getView(R.id.iv_icon));
-        holder.setText2(R.id.tv_name, bean.title);
-        holder.setText2(R.id.tv_des, bean.content);
+        holder.setText(R.id.tv_name, bean.title);
+        holder.setText(R.id.tv_des, bean.content);
 
         // Validity is end minus start, as whole days: seconds divided by 86400 and truncated. For
         // example, 172800 gives 2. parseLong throws on null or non-numeric times.
         long leftDays = (Long.parseLong(bean.endtime)-Long.parseLong(bean.starttime))/(60L*60L*24L);
-        holder.setText2(R.id.tv_user_time, "有效期：" + ((int) leftDays)
+        holder.setText(R.id.tv_user_time, "有效期：" + ((int) leftDays)
                 + "天");
         // A new listener per bind ties the button to this row's bean. It is attached only if a
         // callback is set at bind time.

@@ -11,14 +11,14 @@ public class PreferenceUtil {
     private static SharedPreferences prefs;
     private static String tag = PreferenceUtil.class.getSimpleName();
 
-    public static void putString2(Context context, String identifier, String value) {
+    public static void putString(Context context, String identifier, String value) {
         if (prefs == null)
             prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         // commit writes synchronously on the calling thread, and its success flag is ignored.
         prefs.edit().putString(identifier, value).commit();
     }
 
-    public static void putInt2(Context context, String identifier, int value) {
+    public static void putInt(Context context, String identifier, int value) {
         if (prefs == null)
             prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE);
         prefs.edit().putInt(identifier, value).commit();

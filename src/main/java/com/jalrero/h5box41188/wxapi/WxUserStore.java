@@ -38,7 +38,7 @@ public class WxUserStore {
         if (token != null) {
             // The whole response is stored, so refresh_token and unionid are there for the next
             // refresh.
-            PreferenceUtil.putString2(context, tokenKey, gson.toJson(token));
+            PreferenceUtil.putString(context, tokenKey, gson.toJson(token));
         }
     }
 
@@ -50,7 +50,7 @@ public class WxUserStore {
 
     public void saveUserInfo(UserInfoResp userInfo) {
         if (userInfo != null) {
-            PreferenceUtil.putString2(context, userKey, gson.toJson(userInfo));
+            PreferenceUtil.putString(context, userKey, gson.toJson(userInfo));
         }
     }
 

@@ -13,7 +13,7 @@ public class LoginRequestCache {
     private static String key = "key_auth_login_req";
 
     public static void cache(LoginForAuthReq req) {
-        PreferenceUtil.putString2(GameApplication.getInstance(), key, new Gson().toJson(req));
+        PreferenceUtil.putString(GameApplication.getInstance(), key, new Gson().toJson(req));
     }
 
     /**

@@ -17,7 +17,7 @@ class LoginCallback extends ResultCallback<LoginInfo> {
     @Override
     public void onSuccess(final int key, final String msg, final LoginInfo loginInfo) {
 
-        PreferenceUtil.putInt2(owner.context, "function_login_methdo", loginInfo.flag);
+        PreferenceUtil.putInt(owner.context, "function_login_methdo", loginInfo.flag);
         UserSession.getInstance().saveLoginInfo(loginInfo);
         owner.callback.onSuccess(key, msg, loginInfo);
         owner.proxy.setLoginMode(2);

@@ -60,7 +60,7 @@ public class LoginProxy implements LoginService {
 
     @Override
     public void logout() {
-        PreferenceUtil.putInt2(context, "function_login_methdo", -1);
+        PreferenceUtil.putInt(context, "function_login_methdo", -1);
         service.logout();
     }
 

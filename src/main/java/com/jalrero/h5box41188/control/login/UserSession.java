@@ -42,13 +42,13 @@ public class UserSession {
 
     void saveLoginInfo(LoginInfo info) {
         loginInfo = info;
-        PreferenceUtil.putString2(GameApplication.getInstance(), "key_logininfo", gson.toJson(loginInfo));
-        PreferenceUtil.putString2(GameApplication.getInstance(), "key_lastLogininfo",gson.toJson(loginInfo));
+        PreferenceUtil.putString(GameApplication.getInstance(), "key_logininfo", gson.toJson(loginInfo));
+        PreferenceUtil.putString(GameApplication.getInstance(), "key_lastLogininfo",gson.toJson(loginInfo));
     }
 
     public void saveAccount(String userName, String password) {
-        PreferenceUtil.putString2(GameApplication.getInstance(), "function_username", userName);
-        PreferenceUtil.putString2(GameApplication.getInstance(), "function_password", password);
+        PreferenceUtil.putString(GameApplication.getInstance(), "function_username", userName);
+        PreferenceUtil.putString(GameApplication.getInstance(), "function_password", password);
     }
 
     public String getSavedUsername() {
@@ -61,7 +61,7 @@ public class UserSession {
 
     public void clearLoginInfo() {
         loginInfo = null;
-        PreferenceUtil.putString2(GameApplication.getInstance(), "key_logininfo", "");
+        PreferenceUtil.putString(GameApplication.getInstance(), "key_logininfo", "");
     }
 
 

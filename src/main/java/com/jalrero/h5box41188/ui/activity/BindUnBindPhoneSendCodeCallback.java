@@ -28,7 +28,7 @@ class BindUnBindPhoneSendCodeCallback extends com.jalrero.h5box41188.net.callbac
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
 
         // Concatenation stores a null phone as the text "null".
-        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", "" + this.phone);
+        PreferenceUtil.putString(this.activity.getApplicationContext(), "function_phone_code", "" + this.phone);
         // The button stays unclickable from here on. With a countdown of 60 it reads "60".
         this.activity.binding.tvCode.setClickable(false);
         this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));

@@ -27,7 +27,7 @@ class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.Resu
         LogUtil.info("ForgetPwdActivity", msg + "  resp:" + resp);
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
         // The phone is stored as is, under the same key the bind-phone screen uses.
-        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", this.phone);
+        PreferenceUtil.putString(this.activity.getApplicationContext(), "function_phone_code", this.phone);
         // The button stays unclickable from here on. With a countdown of 60 it reads "60".
         this.activity.binding.tvCode.setClickable(false);
         this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));

@@ -62,7 +62,7 @@ public class CommonUtils {
     /**
      * 是否允许显示悬浮窗
      */
-    public static boolean isFloat2WindowPermisson(Context context) {
+    public static boolean canShowFloatWindow(Context context) {
         return Settings.canDrawOverlays(context);
     }
 

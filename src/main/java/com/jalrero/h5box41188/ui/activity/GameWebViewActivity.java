@@ -28,7 +28,7 @@ public class GameWebViewActivity extends BaseWebViewActivity {
         floatController = ControllerViewImpl.getInstance(getApplicationContext());
         floatController.setClickListener(floatClickListener);
         // The floating controller needs the overlay permission
-        if (!CommonUtils.isFloat2WindowPermisson(this)){
+        if (!CommonUtils.canShowFloatWindow(this)){
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityForResult(intent, 12);

@@ -113,7 +113,7 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		mainBinding.gameListView.setAdapter(recommendAdapter);
 		mainBinding.gameListView.setScrollBottomListener(new ScrollBottomListener(this));
 		//点击重新加载
-		mainBinding.loadingView.setOnReloadClickListner(this);
+		mainBinding.loadingView.setOnReloadClickListener(this);
 		headerBinding.bannerPager.addOnPageChangeListener(pageChangeListener);
 		mainBinding.titleBar.setOnRightNavClickListener(navRightClickListener);
 		mainBinding.titleBar.setOnLeftNavClickListener(navLeftClickListener);

@@ -60,7 +60,7 @@ public class LoadTipLayout extends FrameLayout {
         showLoading();
     }
 
-    public void setOnReloadClickListner(View.OnClickListener listener) {
+    public void setOnReloadClickListener(View.OnClickListener listener) {
         reloadListener = listener;
     }
 

@@ -61,7 +61,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      */
     public BaseViewHolder createItemHolder(ViewGroup parent, int viewType) {
         BaseViewHolder result;
-        if (isFooterPosition(viewType)) {
+        if (isFooterViewType(viewType)) {
             createFooter(parent);
             result = new BaseViewHolder(parent.getContext(), footerView);
         } else {
@@ -121,8 +121,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             footerView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private boolean isFooterPosition(int position) {
-        return showFooter && position == -2000;
+    private boolean isFooterViewType(int viewType) {
+        return showFooter && viewType == -2000;
     }
 
     /**

@@ -125,7 +125,7 @@ public class ActivityLauncher {
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dlg_active_comment, null, false);
 
-        int widthPixel = ScreenUtils.getScreenHeight(activity) / 3;
+        int dialogHeight = ScreenUtils.getScreenHeight(activity) / 3;
         dialogView.findViewById(R.id.tv_cancel).setOnClickListener(listener);
         TextView tvCommit = (TextView) dialogView.findViewById(R.id.tv_comment);
         EditText editText = (EditText) dialogView.findViewById(R.id.et_comment);
@@ -134,7 +134,7 @@ public class ActivityLauncher {
         tvCommit.setOnClickListener(listener);
 
 
-        CenteredDialog dialog = new CenteredDialog(activity, ScreenUtils.getScreenWidth(activity), widthPixel,
+        CenteredDialog dialog = new CenteredDialog(activity, ScreenUtils.getScreenWidth(activity), dialogHeight,
                 dialogView, R.style.customDialog);
         CommonUtils.setDialogWindowAttr(dialog.getWindow());
         dialog.show();

@@ -22,21 +22,21 @@ class MoreTextToggleListener implements View.OnClickListener {
         moreTextView.contentView.clearAnimation();
 
         final int start = moreTextView.contentView.getHeight();
-        final int end;
+        final int delta;
         if (expanded) {
-            // end is a height change, not a target: 20 px lines × 10 lines − 60 px now = 140 px to
+            // delta is a height change, not a target: 20 px lines × 10 lines − 60 px now = 140 px to
             // grow.
-            end = moreTextView.contentView.getLineHeight() * moreTextView.contentView.getLineCount() - start;
+            delta = moreTextView.contentView.getLineHeight() * moreTextView.contentView.getLineCount() - start;
             // 展开
             moreTextView.expandView.setVisibility(View.INVISIBLE);
         } else {
             // Collapsing gives a negative change, e.g. 3 × 20 px − 200 px = −140 px.
-            end = moreTextView.collapsedLines * moreTextView.contentView.getLineHeight() - start;
+            delta = moreTextView.collapsedLines * moreTextView.contentView.getLineHeight() - start;
             // 收起
             moreTextView.expandView.setVisibility(View.VISIBLE);
         }
 
-        Animation animation = new MoreTextExpandAnimation(this, start, end);
+        Animation animation = new MoreTextExpandAnimation(this, start, delta);
         animation.setDuration(350);
         moreTextView.contentView.startAnimation(animation);
     }

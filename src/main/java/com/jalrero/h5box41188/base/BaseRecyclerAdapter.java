@@ -111,8 +111,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     private void createFooter(ViewGroup parent) {
         footerView = LayoutInflater.from(context).inflate(R.layout.pull_to_load_footer, parent, false);
         footerLine = footerView.findViewById(R.id.line_layout);
-        footerProgressBar = (ProgressBar) footerView.findViewById(R.id.pull_to_load_footer_progressbar);
-        footerHintView = (TextView) footerView.findViewById(R.id.pull_to_load_footer_hint_textview);
+        footerProgressBar = footerView.findViewById(R.id.pull_to_load_footer_progressbar);
+        footerHintView = footerView.findViewById(R.id.pull_to_load_footer_hint_textview);
     }
 
     public void setShowFooter(boolean visible) {

@@ -127,8 +127,8 @@ public class ActivityLauncher {
 
         int dialogHeight = ScreenUtils.getScreenHeight(activity) / 3;
         dialogView.findViewById(R.id.tv_cancel).setOnClickListener(listener);
-        TextView tvCommit = (TextView) dialogView.findViewById(R.id.tv_comment);
-        EditText editText = (EditText) dialogView.findViewById(R.id.et_comment);
+        TextView tvCommit = dialogView.findViewById(R.id.tv_comment);
+        EditText editText = dialogView.findViewById(R.id.et_comment);
         // The listener tells the buttons apart by view id and reads the comment from this tag.
         tvCommit.setTag(editText);
         tvCommit.setOnClickListener(listener);

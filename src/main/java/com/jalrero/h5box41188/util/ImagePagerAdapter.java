@@ -17,12 +17,12 @@ import java.util.List;
  */
 final class ImagePagerAdapter extends PagerAdapter {
     final int count;
-    final List views;
+    final List<ImageView> views;
     final View.OnClickListener clickListener;
     final Context context;
-    final List imageUrls;
+    final List<String> imageUrls;
 
-    ImagePagerAdapter(int count, List views, View.OnClickListener clickListener, Context context, List imageUrls) {
+    ImagePagerAdapter(int count, List<ImageView> views, View.OnClickListener clickListener, Context context, List<String> imageUrls) {
         this.count = count;
         this.views = views;
         this.clickListener = clickListener;
@@ -43,13 +43,13 @@ final class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup view, int position, Object object) {
-        view.removeView((ImageView) this.views.get(position));
+        view.removeView(this.views.get(position));
         LogUtil.info("destory ");
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ImageView imageView = (ImageView) this.views.get(position);
+        ImageView imageView = this.views.get(position);
         if (this.clickListener != null)
             imageView.setOnClickListener(this.clickListener);
         try {
@@ -61,7 +61,7 @@ final class ImagePagerAdapter extends PagerAdapter {
         }
         // The URL must sit at the same position as its view, so imageUrls needs at least count
         // entries.
-        Glide.with(this.context).load(((String) this.imageUrls.get(position))).into(imageView);
+        Glide.with(this.context).load(this.imageUrls.get(position)).into(imageView);
         LogUtil.info("instant");
         return imageView;
     }

@@ -63,8 +63,8 @@ public class NetworkUtil {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
                         // Skips addresses whose text is null or the literal string "null".
-                        if (inetAddress.getHostAddress() != null && !(inetAddress.getHostAddress().toString().equals("null"))) {
-                            return inetAddress.getHostAddress().toString().trim();
+                        if (inetAddress.getHostAddress() != null && !(inetAddress.getHostAddress().equals("null"))) {
+                            return inetAddress.getHostAddress().trim();
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class LoadMoreListScrollListener implements AbsListView.OnScrollListener {
                         // The loading flag is set before the callback, so a later idle event
                         // cannot request the same page twice.
                         if (listView.loadMoreListener != null) {
-                            ((LoadMoreAdapter) listAdapter).setLoadingState(true);
+                            adapter.setLoadingState(true);
                             listView.loadMoreListener.onLoadMore();
                         }
                     }

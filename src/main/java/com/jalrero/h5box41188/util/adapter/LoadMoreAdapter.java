@@ -109,8 +109,8 @@ public abstract class LoadMoreAdapter<T> extends BaseListAdapter<T> {
         if (footerView == null) {
             footerView = LayoutInflater.from(context)
                     .inflate(R.layout.pull_to_load_footer, parent, false);
-            progressBar = (ProgressBar) footerView.findViewById(R.id.pull_to_load_footer_progressbar);
-            hintView = (TextView) footerView
+            progressBar = footerView.findViewById(R.id.pull_to_load_footer_progressbar);
+            hintView = footerView
                     .findViewById(R.id.pull_to_load_footer_hint_textview);
         }
         return footerView;

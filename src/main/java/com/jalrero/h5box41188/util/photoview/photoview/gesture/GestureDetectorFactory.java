@@ -16,8 +16,7 @@ public final class GestureDetectorFactory {
     public static TouchGestureDetector create(Context context, GestureListener listener) {
         TouchGestureDetector detector = null;
         int sdkVersion = Build.VERSION.SDK_INT;
-        // 5 is the ECLAIR level that the multi-pointer detector targets.
-        if (sdkVersion < 5) {
+        if (sdkVersion < Build.VERSION_CODES.ECLAIR) {
             // Android 2.0以前的版本
             detector = new DragGestureDetector(context);
         } else if (sdkVersion < Build.VERSION_CODES.FROYO) {

@@ -16,8 +16,7 @@ public class ScaleDragGestureDetector extends MultiPointerGestureDetector {
 
 	public ScaleDragGestureDetector(Context context) {
 		super(context);
-		ScaleListener mScaleListener = new ScaleListener(this);
-		this.scaleDetector = new ScaleGestureDetector(context, mScaleListener);
+		this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
 	}
 
 	@Override

@@ -29,9 +29,7 @@ public class OverScrollerWrapper extends ScrollerWrapper {
 		// computeScrollOffset advances the animation. Each call moves the scroller forward, and
 		// getCurrX and getCurrY then read the new position. It returns true while the animation is
 		// still running.
-		final boolean result = scroller.computeScrollOffset();
-
-		return result;
+		return scroller.computeScrollOffset();
 	}
 
 	@Override

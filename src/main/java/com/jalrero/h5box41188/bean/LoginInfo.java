@@ -34,20 +34,20 @@ public class LoginInfo implements Cloneable {
 
     @Override
     public Object clone() {
-        LoginInfo stu = null;
+        LoginInfo copy = null;
         try {
-            stu = (LoginInfo) super.clone();
-            stu.user_id = this.user_id;
-            stu.nickname = this.nickname;
-            stu.username = this.username;
-            stu.sex = this.sex;
-            stu.head_img = this.head_img;
-            stu.amount = this.amount;
-            stu.token = this.token;
-            stu.mobile = this.mobile;
+            copy = (LoginInfo) super.clone();
+            copy.user_id = this.user_id;
+            copy.nickname = this.nickname;
+            copy.username = this.username;
+            copy.sex = this.sex;
+            copy.head_img = this.head_img;
+            copy.amount = this.amount;
+            copy.token = this.token;
+            copy.mobile = this.mobile;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return stu;
+        return copy;
     }
 }

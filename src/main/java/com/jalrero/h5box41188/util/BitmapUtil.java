@@ -13,7 +13,7 @@ public class BitmapUtil {
      */
     public static byte[] bitmapToBytes(Bitmap bm) {
         ByteArrayOutputStream baos = null;
-        byte[] b = null;
+        byte[] bytes = null;
         try {
 
             baos = new ByteArrayOutputStream();
@@ -23,7 +23,7 @@ public class BitmapUtil {
             bm.recycle();
 
             //将字节数组输出流转化为字节数组byte[]
-            b = baos.toByteArray();
+            bytes = baos.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -33,6 +33,6 @@ public class BitmapUtil {
                 e.printStackTrace();
             }
         }
-        return b;
+        return bytes;
     }
 }

@@ -27,9 +27,9 @@ public final class ExternalStorageUtil {
         // run while holding it.
         synchronized (listeners) {
             for (WeakReference<StorageStateListener> ref : listeners) {
-                StorageStateListener l = ref.get();
-                if (l != null) {
-                    mainHandler.post(new CallbackRunnable(l, mounted));
+                StorageStateListener listener = ref.get();
+                if (listener != null) {
+                    mainHandler.post(new CallbackRunnable(listener, mounted));
                 }
             }
         }

@@ -27,11 +27,11 @@ public class TitleBar extends RelativeLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        String titleText = a.getString(R.styleable.TitleBar_titleText);
-        String leftText = a.getString(R.styleable.TitleBar_leftText);
-        String rightText = a.getString(R.styleable.TitleBar_rightText);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        String titleText = attributes.getString(R.styleable.TitleBar_titleText);
+        String leftText = attributes.getString(R.styleable.TitleBar_leftText);
+        String rightText = attributes.getString(R.styleable.TitleBar_rightText);
+        attributes.recycle();
 
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density));

@@ -4,7 +4,7 @@ package com.jalrero.h5box41188.util;
  * Holds the listener and the granted flag so the callback can run later, on whichever thread
  * executes it.
  */
-final class CallbackRunnable implements java.lang.Runnable {
+final class CallbackRunnable implements Runnable {
     final ExternalStorageUtil.StorageStateListener callback;
     final boolean granted;
 

@@ -3,7 +3,7 @@ package com.jalrero.h5box41188.util;
 import android.content.Context;
 import android.widget.Toast;
 
-final class ToastRunnable implements java.lang.Runnable {
+final class ToastRunnable implements Runnable {
     final Context context;
     final String message;
 

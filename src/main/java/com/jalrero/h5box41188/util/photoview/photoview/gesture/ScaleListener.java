@@ -7,10 +7,10 @@ import android.view.ScaleGestureDetector;
  */
 class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
 
-	final ScaleDragGestureDetector detector;
+	final ScaleDragGestureDetector owner;
 
-	ScaleListener(ScaleDragGestureDetector detector) {
-		this.detector = detector;
+	ScaleListener(ScaleDragGestureDetector owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -21,7 +21,7 @@ class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
 		// accumulating the factor.
 		if (Float.isNaN(scaleFactor) || Float.isInfinite(scaleFactor)) return false;
 
-		this.detector.listener.onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
+		owner.listener.onScale(scaleFactor, detector.getFocusX(), detector.getFocusY());
 		return true;
 	}
 

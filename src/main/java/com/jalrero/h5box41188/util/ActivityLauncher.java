@@ -125,16 +125,16 @@ public class ActivityLauncher {
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dlg_active_comment, null, false);
 
-        int widthPixel = ScreenUtils.getScreenHeight(activity) / 3;
+        int dialogHeight = ScreenUtils.getScreenHeight(activity) / 3;
         dialogView.findViewById(R.id.tv_cancel).setOnClickListener(listener);
-        TextView tvCommit = (TextView) dialogView.findViewById(R.id.tv_comment);
-        EditText editText = (EditText) dialogView.findViewById(R.id.et_comment);
+        TextView tvCommit = dialogView.findViewById(R.id.tv_comment);
+        EditText editText = dialogView.findViewById(R.id.et_comment);
         // The listener tells the buttons apart by view id and reads the comment from this tag.
         tvCommit.setTag(editText);
         tvCommit.setOnClickListener(listener);
 
 
-        CenteredDialog dialog = new CenteredDialog(activity, ScreenUtils.getScreenWidth(activity), widthPixel,
+        CenteredDialog dialog = new CenteredDialog(activity, ScreenUtils.getScreenWidth(activity), dialogHeight,
                 dialogView, R.style.customDialog);
         CommonUtils.setDialogWindowAttr(dialog.getWindow());
         dialog.show();

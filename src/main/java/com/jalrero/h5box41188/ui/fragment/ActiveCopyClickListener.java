@@ -13,8 +13,6 @@ class ActiveCopyClickListener extends ItemClickCallback {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onViewClick(View v) {
         // Opens the game detail page rather than the game itself. The tag must be a String game

@@ -16,9 +16,6 @@ class ActiveItemClickListener extends BaseRecyclerAdapter.ThrottledClickListener
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
-
     @Override
     public void onItemClick(BaseViewHolder holder, Object item, int position) {
         // The cast requires every adapter item to be an ActiveInfo.

@@ -21,8 +21,6 @@ class ActiveListCallback extends ResultCallback<List<ActiveInfo>> {
         this.loadMore = loadMore;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onSuccess(int code, String msg, List<ActiveInfo> data) {
         // A null or empty page counts as a failure. A first load shows msg in the loading layout;

@@ -10,8 +10,6 @@ class ActiveLoadMoreListener implements LoadMoreRecyclerView.OnLoadMoreListener 
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onLoadMore() {
         // Passing true makes the results append to the list instead of replacing it.

@@ -13,8 +13,6 @@ class ActiveNavClickListener extends ItemClickCallback {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onViewClick(View v) {
         // The tag is the String game id. 10 matches the request code MeFragment passes to

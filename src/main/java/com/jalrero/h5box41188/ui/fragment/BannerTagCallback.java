@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-//推荐游戏点击----------------------
+//推荐游戏点击
 class BannerTagCallback extends ItemClickCallback {
 	final MainFragment mainFragment;
 	@Override

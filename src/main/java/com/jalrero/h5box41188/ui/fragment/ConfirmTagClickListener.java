@@ -13,8 +13,6 @@ class ConfirmTagClickListener extends ItemClickCallback {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onViewClick(View v) {
         // The tag is the String game id that MeGameAdapter sets on tv_in_game. 10 is the request

@@ -21,8 +21,6 @@ class GameRecordCallback extends ResultCallback<List<GameInfo>> {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onFailure(int code, Exception e, String msg) {
         fragment.binding.gameRecordLayout.setVisibility(View.GONE);

@@ -20,10 +20,6 @@ class GiftCodeCallback extends ResultCallback<String> {
         this.dialog = dialog;
     }
 
-
-    //--------------------------OVERRIDES-------------------------//
-
-
     @Override
     public void onSuccess(int code, String msg, String data) {
         ToastUtil.showToast(fragment.getContext(), msg);

@@ -84,7 +84,6 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		
 	}
-	//---------------------------------- 生命周期设置----------------------------
 	public MainFragment() {
 	}
 	@Override
@@ -141,34 +140,25 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 	}
-	//---------------------------------- 生命周期设置----------------------------
 	@Override
 	public void onClick(View view) {
-		int id = view.getId();
 		// 重新加载: the same loading as createView
 		mainBinding.loadingView.showLoading();
 		loadNavImages(1);
 		loadNavImages(2);
 	}
-	//---------------------------------------------------
-	// listener区域
-	//---------------------------------------------------
-	//---------------------------------------------------
 	// 顶部导航栏的点击监听
-	//---------------------------------------------------
 	private final View.OnClickListener navRightClickListener = new SearchClickListener(this);
 
 	private final View.OnClickListener navLeftClickListener = new SortClickListener(this);
-	//---------------------------------------------------
-	//推荐游戏点击----------------------
-	//---------------------------------------------------
+	//推荐游戏点击
 	private final ItemClickCallback recommendItemCallback = new BannerTagCallback(this);
 	private final AdapterView.OnItemClickListener gridItemClickListener = new GridItemClickListener(this);
 	private final View.OnClickListener bannerClickListener = new NavImageClickListener(this);
 	//正中间游戏图片的监听器
 	private final ItemClickCallback bannerTagCallback =
 			new GameTagClickCallback(this);
-	//---------------------访问网络加载数据的callback---------------------
+	//访问网络加载数据
 	private void loadNavImages(int navType) {
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
 		appModel.getNavImg("MainFragment", navType, new NavImgCallback2(this, new NavImgType(this), navType));
@@ -201,7 +191,6 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
 		appModel.getRecommandGames("MainFragment", recommendPage, 20, new RecommendGamesCallback(this, new RecommendGamesType(this), isLoadMore));
 	}
-	//---------------------------------------------------
 	final void setupBanner() {
 		List<String> imgUrls = new ArrayList<>();
 		bannerCount = navImages.size();

@@ -28,9 +28,6 @@ class MeGameAdapter extends BaseListAdapter<GameInfo> {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
-
     @Override
     protected void convert(ViewHolder holder, GameInfo info) {
         ImageLoader.getInstance().load(fragment, info.icon, (ImageView) holder.getView(R.id.iv_icon));

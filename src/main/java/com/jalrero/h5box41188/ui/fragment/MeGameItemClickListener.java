@@ -12,8 +12,6 @@ class MeGameItemClickListener extends BaseListAdapter.ItemClickListener<GameInfo
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onItemClick(GameInfo item, int position) {
         // Reads the id from the adapter's current list at position, so position must be in range

@@ -17,8 +17,6 @@ class MeLoginStateListener implements LoginListener {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onLoginModeChanged(int loginState) {
         LogUtil.info("MeFragment", "loginState : " + loginState + "  isLogin : " + UserSession.getInstance().isLoggedIn());

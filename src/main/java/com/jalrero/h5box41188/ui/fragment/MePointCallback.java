@@ -16,8 +16,6 @@ class MePointCallback extends ResultCallback<MePointInfo> {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onSuccess(int code, String msg, MePointInfo data) {
         if (data != null) {

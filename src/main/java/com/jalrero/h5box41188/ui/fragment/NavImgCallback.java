@@ -14,8 +14,6 @@ class NavImgCallback extends ResultCallback<List<NavImgInfo>> {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onSuccess(int code, String msg, List<NavImgInfo> data) {
         // Only a non-empty result overwrites navImgs; otherwise the earlier value is kept.

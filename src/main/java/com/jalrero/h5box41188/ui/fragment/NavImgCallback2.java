@@ -9,9 +9,7 @@ import com.jalrero.h5box41188.net.callback.ResultCallback;
 
 import java.util.List;
 
-//---------------------------------------------------
 // 如果为登陆状态,则显示游戏记录,否则调用加载最多游戏的接口
-//---------------------------------------------------
 class NavImgCallback2 extends ResultCallback<List<NavImgInfo>> {
 	final MainFragment mainFragment;
 	final int navType;

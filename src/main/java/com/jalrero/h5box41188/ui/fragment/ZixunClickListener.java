@@ -14,8 +14,6 @@ class ZixunClickListener extends ItemClickCallback {
         this.fragment = fragment;
     }
 
-    //--------------------------OVERRIDES-------------------------//
-
     @Override
     public void onViewClick(View v) {
 

@@ -161,12 +161,12 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	//访问网络加载数据
 	private void loadNavImages(int navType) {
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
-		appModel.getNavImg("MainFragment", navType, new NavImgCallback2(this, new NavImgType(this), navType));
+		appModel.getNavImg("MainFragment", navType, new MainNavImgCallback(this, new NavImgType(this), navType));
 	}
 	//最近玩的网络加载数据
 	final void loadGameRecord(String openId, boolean isLoadMore) {
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
-		appModel.getGameRecord("MainFragment", openId, new GameRecordCallback2(this, new GameListType(this), isLoadMore));
+		appModel.getGameRecord("MainFragment", openId, new RecentGamesCallback(this, new GameListType(this), isLoadMore));
 	}
 	/**
 	 * Shows the recent row. The adapter and its listeners are created once, on the first call.

@@ -10,7 +10,7 @@ import com.jalrero.h5box41188.net.callback.ResultCallback;
 import java.util.List;
 
 // 如果为登陆状态,则显示游戏记录,否则调用加载最多游戏的接口
-class NavImgCallback2 extends ResultCallback<List<NavImgInfo>> {
+class MainNavImgCallback extends ResultCallback<List<NavImgInfo>> {
 	final MainFragment mainFragment;
 	final int navType;
 	@Override
@@ -43,7 +43,7 @@ class NavImgCallback2 extends ResultCallback<List<NavImgInfo>> {
 			}
 		}
 	}
-	NavImgCallback2(MainFragment mainFragment, TypeToken<List<NavImgInfo>> typeToken, int navType) {
+	MainNavImgCallback(MainFragment mainFragment, TypeToken<List<NavImgInfo>> typeToken, int navType) {
 		super(typeToken);
 		this.mainFragment = mainFragment;
 		this.navType = navType;

@@ -8,7 +8,7 @@ import com.jalrero.h5box41188.net.callback.ResultCallback;
 
 import java.util.List;
 
-class GameRecordCallback2 extends ResultCallback<List<GameInfo>> {
+class RecentGamesCallback extends ResultCallback<List<GameInfo>> {
 	final MainFragment mainFragment;
 	final boolean isLoadMore;
 	@Override
@@ -40,7 +40,7 @@ class GameRecordCallback2 extends ResultCallback<List<GameInfo>> {
 			mainFragment.loadRecommendGames(false);
 		}
 	}
-	GameRecordCallback2(MainFragment mainFragment, TypeToken<List<GameInfo>> typeToken, boolean isLoadMore) {
+	RecentGamesCallback(MainFragment mainFragment, TypeToken<List<GameInfo>> typeToken, boolean isLoadMore) {
 		super(typeToken);
 		this.mainFragment = mainFragment;
 		this.isLoadMore = isLoadMore;

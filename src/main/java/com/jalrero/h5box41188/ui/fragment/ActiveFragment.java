@@ -34,8 +34,8 @@ public class ActiveFragment extends CachedViewFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_active, container, false);
         adapter = new ActiveAdapter(getActivity(), R.layout.item_active, null);
-        adapter.setGameClickListener(new ActiveNavClickListener(this));
-        adapter.setItemClickListener(new ActiveCopyClickListener(this));
+        adapter.setGameClickListener(new ActiveEnterGameClickListener(this));
+        adapter.setItemClickListener(new ActiveGameDetailClickListener(this));
         binding.recyclerView.setAdapter(adapter);
         new LinearLayoutManager(getContext()).setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL,

@@ -8,9 +8,9 @@ class GameItemClickListener extends BaseListAdapter.ItemClickListener<GameInfo> 
 	final MainFragment mainFragment;
 	@Override
 	public void onItemClick(GameInfo gameInfo, int pos) {
-		// The game is looked up by position in hotGameAdapter's current items, so pos must be
+		// The game is looked up by position in recentGameAdapter's current items, so pos must be
 		// within that list.
-		ActivityLauncher.openGameDetail(mainFragment.getActivity(), mainFragment.hotGameAdapter.getItems().get(pos).id);
+		ActivityLauncher.openGameDetail(mainFragment.getActivity(), mainFragment.recentGameAdapter.getItems().get(pos).id);
 	}
 	GameItemClickListener(MainFragment mainFragment) {
 		this.mainFragment = mainFragment;

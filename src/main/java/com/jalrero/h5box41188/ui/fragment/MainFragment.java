@@ -44,7 +44,7 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	FragmentMainBinding mainBinding; // 主页面布局
 	HeaderHomeBinding headerBinding; // 头布局
 	RecommendGameListAdapter recommendAdapter; // 列表
-	RecommendGameAdapter hotGameAdapter; // 最近玩列表
+	RecommendGameAdapter recentGameAdapter; // 最近玩列表
 	List<NavImgInfo> navImages; // 导航图
 	/**
 	 * Index of the last selected banner page. BannerPageChangeListener reads it to reset the
@@ -101,14 +101,14 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		LoginProxy.getInstance(getContext()).addListener(loginListener);
 		// The adapter starts empty. RecommendGamesCallback fills it.
 		recommendAdapter = new RecommendGameListAdapter(getContext(), null);
-		recommendAdapter.setClickListener(bannerTagCallback);
+		recommendAdapter.setClickListener(addsClickCallback);
 		recommendAdapter.setItemClickListener(recommendItemCallback);
 		AbsListView.LayoutParams params = new AbsListView.
 				LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
 		View header = headerBinding.getRoot();
 		header.setLayoutParams(params);
 		mainBinding.gameListView.addHeaderView(header);
-		mainBinding.gameListView.setOnItemClickListener(gridItemClickListener);
+		mainBinding.gameListView.setOnItemClickListener(gameListItemClickListener);
 		mainBinding.gameListView.setAdapter(recommendAdapter);
 		mainBinding.gameListView.setScrollBottomListener(new ScrollBottomListener(this));
 		//点击重新加载
@@ -152,11 +152,11 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 
 	private final View.OnClickListener navLeftClickListener = new SortClickListener(this);
 	//推荐游戏点击
-	private final ItemClickCallback recommendItemCallback = new BannerTagCallback(this);
-	private final AdapterView.OnItemClickListener gridItemClickListener = new GridItemClickListener(this);
+	private final ItemClickCallback recommendItemCallback = new MainEnterGameCallback(this);
+	private final AdapterView.OnItemClickListener gameListItemClickListener = new GameListItemClickListener(this);
 	private final View.OnClickListener bannerClickListener = new NavImageClickListener(this);
 	//正中间游戏图片的监听器
-	private final ItemClickCallback bannerTagCallback =
+	private final ItemClickCallback addsClickCallback =
 			new GameTagClickCallback(this);
 	//访问网络加载数据
 	private void loadNavImages(int navType) {
@@ -174,13 +174,13 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	 */
 	void showGameList(List<GameInfo> gameRecords) {
 		headerBinding.recentGameLayout.setVisibility(View.VISIBLE);
-		if (hotGameAdapter == null) {
-			hotGameAdapter = new RecommendGameAdapter(getContext(), gameRecords);
-			hotGameAdapter.setClickListener(recommendItemCallback);
-			headerBinding.recentGameList.setAdapter(hotGameAdapter);
-			hotGameAdapter.setOnItemClickListener(new GameItemClickListener(this));
+		if (recentGameAdapter == null) {
+			recentGameAdapter = new RecommendGameAdapter(getContext(), gameRecords);
+			recentGameAdapter.setClickListener(recommendItemCallback);
+			headerBinding.recentGameList.setAdapter(recentGameAdapter);
+			recentGameAdapter.setOnItemClickListener(new GameItemClickListener(this));
 		} else {
-			hotGameAdapter.setItems(gameRecords);
+			recentGameAdapter.setItems(gameRecords);
 		}
 	}
 	/**

@@ -52,7 +52,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
      * LoginProxy, and all adapter rows share one instance.
      */
     private LoginListener loginStateListener = new MeLoginStateListener(this);
-    ItemClickCallback enterGameListener = new ConfirmTagClickListener(this);
+    ItemClickCallback enterGameListener = new MeEnterGameClickListener(this);
     ItemClickCallback zixunClickListener = new ZixunClickListener(this);
     ItemClickCallback giftClickListener = new GiftCodeClickListener(this);
 

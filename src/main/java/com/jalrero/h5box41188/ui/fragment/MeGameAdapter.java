@@ -52,7 +52,7 @@ class MeGameAdapter extends BaseListAdapter<GameInfo> {
         }
 
         TextView tvGo = (TextView) holder.getView(R.id.tv_in_game);
-        // ConfirmTagClickListener casts this tag to String.
+        // MeEnterGameClickListener casts this tag to String.
         tvGo.setTag(info.id);
         tvGo.setOnClickListener(fragment.enterGameListener);
 

@@ -43,7 +43,7 @@ public class HomeTest extends AppTest {
         // recently played: the user's records, newest first
         assertEquals(View.VISIBLE, home.headerBinding.recentGameLayout.getVisibility());
         List<String> recent = new ArrayList<>();
-        for (GameInfo game : home.hotGameAdapter.getItems()) {
+        for (GameInfo game : home.recentGameAdapter.getItems()) {
             recent.add(game.id);
         }
         assertEquals(Arrays.asList("101", "102", "104"), recent);

@@ -5,18 +5,18 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class ActiveNavClickListener extends ItemClickCallback {
+class ActiveGameDetailClickListener extends ItemClickCallback {
     final ActiveFragment fragment;
 
-    ActiveNavClickListener(ActiveFragment fragment){
+    ActiveGameDetailClickListener(ActiveFragment fragment){
         super();
         this.fragment = fragment;
     }
 
     @Override
     public void onViewClick(View v) {
-        // The tag is the String game id. 10 matches the request code MeFragment passes to
-        // openGame.
-        ActivityLauncher.openGame(fragment.getActivity(), fragment, 10, (String) v.getTag());
+        // Opens the game detail page rather than the game itself. The tag must be a String game
+        // id.
+        ActivityLauncher.openGameDetail(fragment.getActivity(), (String) v.getTag());
     }
 }

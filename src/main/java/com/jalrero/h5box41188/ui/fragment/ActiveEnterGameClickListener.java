@@ -5,18 +5,18 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class ActiveCopyClickListener extends ItemClickCallback {
+class ActiveEnterGameClickListener extends ItemClickCallback {
     final ActiveFragment fragment;
 
-    ActiveCopyClickListener(ActiveFragment fragment){
+    ActiveEnterGameClickListener(ActiveFragment fragment){
         super();
         this.fragment = fragment;
     }
 
     @Override
     public void onViewClick(View v) {
-        // Opens the game detail page rather than the game itself. The tag must be a String game
-        // id.
-        ActivityLauncher.openGameDetail(fragment.getActivity(), (String) v.getTag());
+        // The tag is the String game id. 10 matches the request code MeFragment passes to
+        // openGame.
+        ActivityLauncher.openGame(fragment.getActivity(), fragment, 10, (String) v.getTag());
     }
 }

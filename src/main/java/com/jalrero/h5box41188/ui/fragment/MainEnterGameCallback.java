@@ -6,7 +6,7 @@ import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
 //推荐游戏点击
-class BannerTagCallback extends ItemClickCallback {
+class MainEnterGameCallback extends ItemClickCallback {
 	final MainFragment mainFragment;
 	@Override
 	public void onViewClick(View item) {
@@ -15,7 +15,7 @@ class BannerTagCallback extends ItemClickCallback {
 		String gameId = (String) item.getTag();
 		ActivityLauncher.openGame(mainFragment.getActivity(), mainFragment, 12, gameId);
 	}
-	BannerTagCallback(MainFragment mainFragment) {
+	MainEnterGameCallback(MainFragment mainFragment) {
 		this.mainFragment = mainFragment;
 	}
 }

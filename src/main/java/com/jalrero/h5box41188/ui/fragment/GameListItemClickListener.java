@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.jalrero.h5box41188.R;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class GridItemClickListener implements AdapterView.OnItemClickListener {
+class GameListItemClickListener implements AdapterView.OnItemClickListener {
 	final MainFragment mainFragment;
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -15,7 +15,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
 		String gameId = view.findViewById(R.id.tv_in_game).getTag().toString();
 		ActivityLauncher.openGameDetail(mainFragment.getActivity(), gameId);
 	}
-	GridItemClickListener(MainFragment mainFragment) {
+	GameListItemClickListener(MainFragment mainFragment) {
 		this.mainFragment = mainFragment;
 	}
 	

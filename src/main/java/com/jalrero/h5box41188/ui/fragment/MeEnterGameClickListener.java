@@ -5,10 +5,10 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class ConfirmTagClickListener extends ItemClickCallback {
+class MeEnterGameClickListener extends ItemClickCallback {
     final MeFragment fragment;
 
-    ConfirmTagClickListener(MeFragment fragment){
+    MeEnterGameClickListener(MeFragment fragment){
         super();
         this.fragment = fragment;
     }

@@ -37,10 +37,9 @@ import java.util.List;
  */
 public class MainFragment extends CachedViewFragment implements View.OnClickListener {
 	/**
-	 * Banner auto-advance interval in milliseconds. BannerPageChangeListener repeats the same 5000
-	 * as a literal, so change both together.
+	 * Banner auto-advance interval in milliseconds, also used by BannerPageChangeListener.
 	 */
-	private final int BANNER_DELAY = 5000;
+	final int BANNER_DELAY = 5000;
 	FragmentMainBinding mainBinding; // 主页面布局
 	HeaderHomeBinding headerBinding; // 头布局
 	RecommendGameListAdapter recommendAdapter; // 列表
@@ -67,9 +66,9 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 			// bannerCount 4 and current item 3, 4 > 3 gives page 0. The next message is queued by
 			// BannerPageChangeListener.onPageSelected, not here.
 			case 11:
-				int current_page_new = headerBinding.bannerPager.getCurrentItem() + 1;
-				current_page_new = current_page_new > (bannerCount - 1) ? 0 : current_page_new;
-				headerBinding.bannerPager.setCurrentItem(current_page_new);
+				int nextPage = headerBinding.bannerPager.getCurrentItem() + 1;
+				nextPage = nextPage > (bannerCount - 1) ? 0 : nextPage;
+				headerBinding.bannerPager.setCurrentItem(nextPage);
 				break;
 			default:
 				break;

@@ -40,7 +40,7 @@ class MeGameAdapter extends BaseListAdapter<GameInfo> {
             holder.getView(R.id.rl_gift).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_tip)).setText(String.format("%s天礼包（连续%s天登陆游戏即可领取）", info.ts, info.ts));
             ((StepView) holder.getView(R.id.step)).setTotalSteps(info.ts).setCurrentStep(info.num).refresh();
-            TextView tvGift = (TextView) holder.getView(R.id.tv_get_gift);
+            TextView tvGift = holder.getView(R.id.tv_get_gift);
             tvGift.setTag(info.lb_id);
             // The button is enabled only on an exact match; for example, num 3 with ts 7 disables
             // it, and the click shows the fail tip.
@@ -51,7 +51,7 @@ class MeGameAdapter extends BaseListAdapter<GameInfo> {
             holder.getView(R.id.rl_gift).setVisibility(View.GONE);
         }
 
-        TextView tvGo = (TextView) holder.getView(R.id.tv_in_game);
+        TextView tvGo = holder.getView(R.id.tv_in_game);
         // MeEnterGameClickListener casts this tag to String.
         tvGo.setTag(info.id);
         tvGo.setOnClickListener(fragment.enterGameListener);

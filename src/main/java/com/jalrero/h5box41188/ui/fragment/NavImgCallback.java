@@ -17,8 +17,7 @@ class NavImgCallback extends ResultCallback<List<NavImgInfo>> {
     @Override
     public void onSuccess(int code, String msg, List<NavImgInfo> data) {
         // Only a non-empty result overwrites navImgs; otherwise the earlier value is kept.
-        if (data == null || data.isEmpty()) {
-        } else {
+        if (data != null && !data.isEmpty()) {
             fragment.navImgs = data;
         }
     }

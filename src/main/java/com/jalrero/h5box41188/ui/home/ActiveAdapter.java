@@ -53,11 +53,11 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
     /**
      * Delay in milliseconds between automatic page advances, and before the first one.
      */
-    private final int autoScrollDelay = 5000;
+    final int autoScrollDelay = 5000;
     private ViewPager.OnPageChangeListener pageChangeListener = new PagerChangeListener(this);
     private View.OnClickListener navClickListener = new NavClickListener(this);
     private ItemClickCallback gameClickListener;
-    private ItemClickCallback itemClickListener2;
+    private ItemClickCallback gameRowClickListener;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -72,8 +72,8 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
         this.gameClickListener = gameClickListener;
     }
 
-    public void setItemClickListener(ItemClickCallback itemClickListener2) {
-        this.itemClickListener2 = itemClickListener2;
+    public void setItemClickListener(ItemClickCallback gameRowClickListener) {
+        this.gameRowClickListener = gameRowClickListener;
     }
 
     /**
@@ -103,7 +103,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
         if (images == null || images.size() == 0) {
             return;
         }
-        // The handler must exist before the header view is created, because createFooter posts the
+        // The handler must exist before the header view is created, because createHeader posts the
         // first tick on it.
         handler = new ActiveAdapter.PagerHandler(this);
         navImages = images;
@@ -117,7 +117,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
         // -1000 is the header type returned by getItemViewType. The header is inflated again each
         // time a holder of this type is created.
         if (viewType == -1000) {
-            createFooter(parent);
+            createHeader(parent);
             return new BaseViewHolder(parent.getContext(), headView);
         }
         return super.createItemHolder(parent, viewType);
@@ -138,14 +138,14 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
             holder.setText2(R.id.tv_sort, active.typename);
             // Builds text such as "1200人玩过/3个礼包可领取" from the play count and the gift count.
             String numGift = active.clicknum + "人玩过/" + active.gcount + "个礼包可领取";
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
+            ForegroundColorSpan playCountSpan = new ForegroundColorSpan(
                     context.getResources().getColor(R.color.colorPrimary));
-            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(
+            ForegroundColorSpan giftCountSpan = new ForegroundColorSpan(
                     context.getResources().getColor(R.color.red_gift_num));
             SpannableString spannableString = new SpannableString(numGift);
-            spannableString.setSpan(foregroundColorSpan, 0, ("" + active.clicknum).length(),
+            spannableString.setSpan(playCountSpan, 0, ("" + active.clicknum).length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(foregroundColorSpan2, ("" + active.clicknum).length() + 4,
+            spannableString.setSpan(giftCountSpan, ("" + active.clicknum).length() + 4,
                     numGift.length() - 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) holder.getView(R.id.tv_last_login_time)).setText(spannableString);
             TextView inGame = (TextView) holder.getView(R.id.tv_in_game);
@@ -156,8 +156,8 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
                 inGame.setOnClickListener(gameClickListener);
             }
             holder.getView(R.id.ll_game).setTag(active.app_id);
-            if (itemClickListener2 != null) {
-                holder.getView(R.id.ll_game).setOnClickListener(itemClickListener2);
+            if (gameRowClickListener != null) {
+                holder.getView(R.id.ll_game).setOnClickListener(gameRowClickListener);
             }
         } else {
             holder.getView(R.id.ll_game).setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
                 : super.getItemViewType(position);
     }
 
-    private void createFooter(ViewGroup parent) {
+    private void createHeader(ViewGroup parent) {
         headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_head_nav, null);
         viewPager = (ViewPager) headView.findViewById(R.id.vp_nav);
         viewPager.getLayoutParams().height = ScreenUtils.dp2px(context.getApplicationContext(), 120);

@@ -32,7 +32,7 @@ class PagerChangeListener implements ViewPager.OnPageChangeListener {
         // Any selection, by swipe or by timer, restarts the 5-second countdown, so a swipe isn't
         // followed at once by an automatic advance.
         adapter.handler.removeMessages(100);
-        adapter.handler.sendEmptyMessageDelayed(100, 5000);
+        adapter.handler.sendEmptyMessageDelayed(100, adapter.autoScrollDelay);
     }
 
     @Override

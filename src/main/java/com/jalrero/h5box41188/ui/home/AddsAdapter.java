@@ -25,9 +25,9 @@ class AddsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(owner.context2)
+        View view = LayoutInflater.from(owner.adapterContext)
                 .inflate(R.layout.item_recycler_add, parent, false);
-        return new BaseViewHolder(owner.context2, view);
+        return new BaseViewHolder(owner.adapterContext, view);
     }
 
     @Override
@@ -40,11 +40,11 @@ class AddsAdapter extends RecyclerView.Adapter {
             viewHolder.getItemView().setOnClickListener(owner.clickListener);
         }
         ImageView image = (ImageView) viewHolder.getView(R.id.iv_add);
-        // The width is set again on every bind, to half of ScreenUtils.getScreenWidth(context2), so recycled cells
+        // The width is set again on every bind, to half of ScreenUtils.getScreenWidth(adapterContext), so recycled cells
         // always get the same size.
-        image.getLayoutParams().width = ScreenUtils.getScreenWidth(owner.context2) / 2;
+        image.getLayoutParams().width = ScreenUtils.getScreenWidth(owner.adapterContext) / 2;
 
-        ImageLoader.getInstance().load(owner.context2, owner.navImages.get(position).image, image);
+        ImageLoader.getInstance().load(owner.adapterContext, owner.navImages.get(position).image, image);
     }
 
     @Override

@@ -26,30 +26,31 @@ import java.util.List;
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
- * Recommended games list. When nav images are set, a null placeholder after the first `columns`
- * games (or after fewer) becomes an ads row that holds a horizontal RecyclerView of the nav images.
+ * Recommended games list. When nav images are set, a null placeholder after the first
+ * `addsPosition` games (or after fewer) becomes an ads row that holds a horizontal RecyclerView of
+ * the nav images.
  */
 public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
     ItemClickCallback clickListener;
-    private ItemClickCallback itemClickListener3;
-    Context context2;
+    private ItemClickCallback gameClickListener;
+    Context adapterContext;
     List<NavImgInfo> navImages;
     /**
      * The ads row goes after the first three games.
      */
-    private final int columns = 3;
+    private final int addsPosition = 3;
 
     public RecommendGameListAdapter(Context context, List<GameInfo> mDatas) {
         super(context, mDatas, R.layout.item_recommad_game);
-        this.context2 = context;
+        this.adapterContext = context;
     }
 
     public void setClickListener(ItemClickCallback clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setItemClickListener(ItemClickCallback itemClickListener3) {
-        this.itemClickListener3 = itemClickListener3;
+    public void setItemClickListener(ItemClickCallback gameClickListener) {
+        this.gameClickListener = gameClickListener;
     }
 
     @Override
@@ -93,7 +94,7 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
         if (getItemViewType(position) == 101) {
             // The ads row reuses convertView only when it is already an ads row. Otherwise a fresh
             // item_adds view is inflated.
-            holder = ViewHolder.get(!isAddsView ? null : convertView, context2,
+            holder = ViewHolder.get(!isAddsView ? null : convertView, adapterContext,
                     parent, R.layout.item_adds, position);
             setupAdds(holder);
         } else {
@@ -106,7 +107,7 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
             if (getItemViewType(position) == -1000) {
                 return super.getView(position, reusableView, parent);
             }
-            holder = ViewHolder.get(reusableView, context2,
+            holder = ViewHolder.get(reusableView, adapterContext,
                     parent, R.layout.item_recommad_game, position);
             GameInfo bean = getItems().get(position);
             convert(holder, bean);
@@ -135,8 +136,8 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
     }
 
     @Override
-    public void addItemsWithFooter(List<GameInfo> dataBeans, int page) {
-        super.addItemsWithFooter(dataBeans, page);
+    public void addItemsWithFooter(List<GameInfo> dataBeans, int visiblePageSize) {
+        super.addItemsWithFooter(dataBeans, visiblePageSize);
     }
 
     public void setNavImages(List<NavImgInfo> navImages) {
@@ -155,36 +156,36 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
     private void placeAdds() {
         items.remove(null);
         if (navImages != null && navImages.size() > 0) {
-            items.add(items.size() > columns ? columns : items.size(), null);
+            items.add(items.size() > addsPosition ? addsPosition : items.size(), null);
         }
     }
 
     @Override
     public void convert(ViewHolder holder, GameInfo item) {
-        ImageLoader.getInstance().load(context2, item.icon, ((ImageView) holder.getView(R.id.iv_icon)));
+        ImageLoader.getInstance().load(adapterContext, item.icon, ((ImageView) holder.getView(R.id.iv_icon)));
         ((TextView) holder.getView(R.id.tv_name)).setText(item.name);
         ((TextView) holder.getView(R.id.tv_sort)).setText("/" + item.type);
 
-        SpannableString spannableString = CommonUtils.getSpannableString(context2, item.clicknum, item.gcount);
+        SpannableString spannableString = CommonUtils.getSpannableString(adapterContext, item.clicknum, item.gcount);
         TextView lastLoginTime = (TextView) holder.getView(R.id.tv_last_login_time);
         lastLoginTime.setAlpha(1.0f);
-        lastLoginTime.setTextColor(context2.getResources().getColor(R.color.gray_text));
+        lastLoginTime.setTextColor(adapterContext.getResources().getColor(R.color.gray_text));
         lastLoginTime.setText(spannableString);
 
         TextView tvInGame = (TextView) holder.getView(R.id.tv_in_game);
         tvInGame.setTag(item.id);
-        // Game rows use itemClickListener3 with the game id as the tag. clickListener is used only
+        // Game rows use gameClickListener with the game id as the tag. clickListener is used only
         // by the ads strip.
-        tvInGame.setOnClickListener(itemClickListener3);
+        tvInGame.setOnClickListener(gameClickListener);
     }
 
     private void setupAdds(ViewHolder holder) {
         RecyclerView rvAdds = (RecyclerView) holder.getView(R.id.recycler_adds);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(adapterContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // The row is recycled, so the spacing is added on its first bind only.
         if (rvAdds.getItemDecorationCount() == 0) {
-            rvAdds.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(context2, 6)));
+            rvAdds.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dp2px(adapterContext, 6)));
         }
         rvAdds.setLayoutManager(layoutManager);
         // The ads adapter reads navImages from this adapter, so it always shows the current list.

@@ -33,8 +33,8 @@ public class MainTabActivity extends BaseFragmentActivity implements FragmentCal
     protected void initView() {
         super.initView();
         setContentView(R.layout.activity_main_tab);
-        tabViews = new TextView[]{(TextView) findViewById(R.id.tv_tab_home),
-                (TextView) findViewById(R.id.tv_tab_active), (TextView) findViewById(R.id.tv_tab_me)};
+        tabViews = new TextView[]{findViewById(R.id.tv_tab_home),
+                findViewById(R.id.tv_tab_active), findViewById(R.id.tv_tab_me)};
         for (TextView tabView : tabViews) {
             tabView.setOnClickListener(this);
         }

@@ -185,9 +185,9 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
 
     private void createHeader(ViewGroup parent) {
         headView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_active_head_nav, null);
-        viewPager = (ViewPager) headView.findViewById(R.id.vp_nav);
+        viewPager = headView.findViewById(R.id.vp_nav);
         viewPager.getLayoutParams().height = ScreenUtils.dp2px(context.getApplicationContext(), 120);
-        navDots = (LinearLayout) headView.findViewById(R.id.ll_nav);
+        navDots = headView.findViewById(R.id.ll_nav);
         List<String> items = new ArrayList<>();
         int count = navImages.size();
         for (int i = 0; i < count; i++) {

@@ -29,7 +29,7 @@ public class GiftAdapter extends BaseListAdapter<GameDetailInfo.Gift> {
     protected void convert(ViewHolder holder, GameDetailInfo.Gift gift) {
         ((TextView) holder.getView(R.id.tv_title)).setText(gift.title);
         ((TextView) holder.getView(R.id.tv_introduce)).setText(gift.content);
-        TextView tvGift = (TextView) holder.getView(R.id.tv_get_gift);
+        TextView tvGift = holder.getView(R.id.tv_get_gift);
         tvGift.setTag(gift);
         // The listener is only attached when one has been set, so set it before the list is shown.
         if (clickListener != null) {

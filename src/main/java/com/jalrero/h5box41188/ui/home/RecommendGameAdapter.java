@@ -36,8 +36,8 @@ public class RecommendGameAdapter extends BaseListAdapter<GameInfo> {
         // month-day hour:minute, without the year.
         String updateTime = DateUtil.formatDate(
                 Long.valueOf(item.update_time * 1000L), "MM-dd HH:mm");
-        TextView tv_time = (TextView) holder.getView(R.id.tv_last_login_time);
-        tv_time.setText(updateTime);
+        TextView tvTime = holder.getView(R.id.tv_last_login_time);
+        tvTime.setText(updateTime);
 
         TextView tvInGame = (TextView) holder.getView(R.id.tv_in_game);
         // The game id goes in the tag for the shared listener. The listener is set on every bind,

@@ -37,14 +37,13 @@ import java.util.List;
  */
 public class MainFragment extends CachedViewFragment implements View.OnClickListener {
 	/**
-	 * Banner auto-advance interval in milliseconds. BannerPageChangeListener repeats the same 5000
-	 * as a literal, so change both together.
+	 * Banner auto-advance interval in milliseconds, also used by BannerPageChangeListener.
 	 */
-	private final int BANNER_DELAY = 5000;
+	final int BANNER_DELAY = 5000;
 	FragmentMainBinding mainBinding; // 主页面布局
 	HeaderHomeBinding headerBinding; // 头布局
 	RecommendGameListAdapter recommendAdapter; // 列表
-	RecommendGameAdapter hotGameAdapter; // 最近玩列表
+	RecommendGameAdapter recentGameAdapter; // 最近玩列表
 	List<NavImgInfo> navImages; // 导航图
 	/**
 	 * Index of the last selected banner page. BannerPageChangeListener reads it to reset the
@@ -67,9 +66,9 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 			// bannerCount 4 and current item 3, 4 > 3 gives page 0. The next message is queued by
 			// BannerPageChangeListener.onPageSelected, not here.
 			case 11:
-				int current_page_new = headerBinding.bannerPager.getCurrentItem() + 1;
-				current_page_new = current_page_new > (bannerCount - 1) ? 0 : current_page_new;
-				headerBinding.bannerPager.setCurrentItem(current_page_new);
+				int nextPage = headerBinding.bannerPager.getCurrentItem() + 1;
+				nextPage = nextPage > (bannerCount - 1) ? 0 : nextPage;
+				headerBinding.bannerPager.setCurrentItem(nextPage);
 				break;
 			default:
 				break;
@@ -84,7 +83,6 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		
 	}
-	//---------------------------------- 生命周期设置----------------------------
 	public MainFragment() {
 	}
 	@Override
@@ -102,14 +100,14 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		LoginProxy.getInstance(getContext()).addListener(loginListener);
 		// The adapter starts empty. RecommendGamesCallback fills it.
 		recommendAdapter = new RecommendGameListAdapter(getContext(), null);
-		recommendAdapter.setClickListener(bannerTagCallback);
+		recommendAdapter.setClickListener(addsClickCallback);
 		recommendAdapter.setItemClickListener(recommendItemCallback);
 		AbsListView.LayoutParams params = new AbsListView.
 				LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
 		View header = headerBinding.getRoot();
 		header.setLayoutParams(params);
 		mainBinding.gameListView.addHeaderView(header);
-		mainBinding.gameListView.setOnItemClickListener(gridItemClickListener);
+		mainBinding.gameListView.setOnItemClickListener(gameListItemClickListener);
 		mainBinding.gameListView.setAdapter(recommendAdapter);
 		mainBinding.gameListView.setScrollBottomListener(new ScrollBottomListener(this));
 		//点击重新加载
@@ -141,42 +139,33 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 	}
-	//---------------------------------- 生命周期设置----------------------------
 	@Override
 	public void onClick(View view) {
-		int id = view.getId();
 		// 重新加载: the same loading as createView
 		mainBinding.loadingView.showLoading();
 		loadNavImages(1);
 		loadNavImages(2);
 	}
-	//---------------------------------------------------
-	// listener区域
-	//---------------------------------------------------
-	//---------------------------------------------------
 	// 顶部导航栏的点击监听
-	//---------------------------------------------------
 	private final View.OnClickListener navRightClickListener = new SearchClickListener(this);
 
 	private final View.OnClickListener navLeftClickListener = new SortClickListener(this);
-	//---------------------------------------------------
-	//推荐游戏点击----------------------
-	//---------------------------------------------------
-	private final ItemClickCallback recommendItemCallback = new BannerTagCallback(this);
-	private final AdapterView.OnItemClickListener gridItemClickListener = new GridItemClickListener(this);
+	//推荐游戏点击
+	private final ItemClickCallback recommendItemCallback = new MainEnterGameCallback(this);
+	private final AdapterView.OnItemClickListener gameListItemClickListener = new GameListItemClickListener(this);
 	private final View.OnClickListener bannerClickListener = new NavImageClickListener(this);
 	//正中间游戏图片的监听器
-	private final ItemClickCallback bannerTagCallback =
+	private final ItemClickCallback addsClickCallback =
 			new GameTagClickCallback(this);
-	//---------------------访问网络加载数据的callback---------------------
+	//访问网络加载数据
 	private void loadNavImages(int navType) {
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
-		appModel.getNavImg("MainFragment", navType, new NavImgCallback2(this, new NavImgType(this), navType));
+		appModel.getNavImg("MainFragment", navType, new MainNavImgCallback(this, new NavImgType(this), navType));
 	}
 	//最近玩的网络加载数据
 	final void loadGameRecord(String openId, boolean isLoadMore) {
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
-		appModel.getGameRecord("MainFragment", openId, new GameRecordCallback2(this, new GameListType(this), isLoadMore));
+		appModel.getGameRecord("MainFragment", openId, new RecentGamesCallback(this, new GameListType(this), isLoadMore));
 	}
 	/**
 	 * Shows the recent row. The adapter and its listeners are created once, on the first call.
@@ -184,13 +173,13 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 	 */
 	void showGameList(List<GameInfo> gameRecords) {
 		headerBinding.recentGameLayout.setVisibility(View.VISIBLE);
-		if (hotGameAdapter == null) {
-			hotGameAdapter = new RecommendGameAdapter(getContext(), gameRecords);
-			hotGameAdapter.setClickListener(recommendItemCallback);
-			headerBinding.recentGameList.setAdapter(hotGameAdapter);
-			hotGameAdapter.setOnItemClickListener(new GameItemClickListener(this));
+		if (recentGameAdapter == null) {
+			recentGameAdapter = new RecommendGameAdapter(getContext(), gameRecords);
+			recentGameAdapter.setClickListener(recommendItemCallback);
+			headerBinding.recentGameList.setAdapter(recentGameAdapter);
+			recentGameAdapter.setOnItemClickListener(new GameItemClickListener(this));
 		} else {
-			hotGameAdapter.setItems(gameRecords);
+			recentGameAdapter.setItems(gameRecords);
 		}
 	}
 	/**
@@ -201,7 +190,6 @@ public class MainFragment extends CachedViewFragment implements View.OnClickList
 		AppModel appModel = GameApplication.getInstance().getModel(AppModel.class);
 		appModel.getRecommandGames("MainFragment", recommendPage, 20, new RecommendGamesCallback(this, new RecommendGamesType(this), isLoadMore));
 	}
-	//---------------------------------------------------
 	final void setupBanner() {
 		List<String> imgUrls = new ArrayList<>();
 		bannerCount = navImages.size();

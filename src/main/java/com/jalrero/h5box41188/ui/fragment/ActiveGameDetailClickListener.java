@@ -5,15 +5,13 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class ActiveCopyClickListener extends ItemClickCallback {
+class ActiveGameDetailClickListener extends ItemClickCallback {
     final ActiveFragment fragment;
 
-    ActiveCopyClickListener(ActiveFragment fragment){
+    ActiveGameDetailClickListener(ActiveFragment fragment){
         super();
         this.fragment = fragment;
     }
-
-    //--------------------------OVERRIDES-------------------------//
 
     @Override
     public void onViewClick(View v) {

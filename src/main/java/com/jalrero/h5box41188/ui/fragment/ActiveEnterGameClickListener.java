@@ -5,15 +5,13 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class ActiveNavClickListener extends ItemClickCallback {
+class ActiveEnterGameClickListener extends ItemClickCallback {
     final ActiveFragment fragment;
 
-    ActiveNavClickListener(ActiveFragment fragment){
+    ActiveEnterGameClickListener(ActiveFragment fragment){
         super();
         this.fragment = fragment;
     }
-
-    //--------------------------OVERRIDES-------------------------//
 
     @Override
     public void onViewClick(View v) {

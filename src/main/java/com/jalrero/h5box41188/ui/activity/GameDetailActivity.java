@@ -212,7 +212,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
         }
         String user_id = UserSession.getInstance().getLoginInfo().user_id;
         ProgressDialog dialog = LoadingDialogs.showLoading(this, getString(android.R.string.dialog_alert_title), getString(R.string.doing), false);
-        GameApplication.getInstance().getModel(AppModel.class).commitGameComment("GameDetailActivity", 1, content, gameId, user_id, null, null, new GameCommentSubmitCallback(this, new GameDetailStringToken2(this),dialog));
+        GameApplication.getInstance().getModel(AppModel.class).commitGameComment("GameDetailActivity", 1, content, gameId, user_id, null, null, new GameCommentSubmitCallback(this, new GameCommentSubmitToken(this),dialog));
     }
 
     final void loadComments(boolean refresh) {

@@ -1,5 +1,6 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.jalrero.h5box41188.control.login.UserSession;
@@ -12,13 +13,13 @@ class BindUnBindPhoneBindCallback extends com.jalrero.h5box41188.net.callback.Re
     final String mobile;
 
     /**
-     * str is the mobile number that was submitted. It is kept so success can write it into the
+     * mobile is the mobile number that was submitted. It is kept so success can write it into the
      * session.
      */
-    BindUnBindPhoneBindCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String str, ProgressDialog progressDialog) {
+    BindUnBindPhoneBindCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String mobile, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = bindUnBindPhoneActivity;
-        this.mobile = str;
+        this.mobile = mobile;
         this.dialog = progressDialog;
     }
 
@@ -28,8 +29,7 @@ class BindUnBindPhoneBindCallback extends com.jalrero.h5box41188.net.callback.Re
         // info, an unbind clears it; this happens before the result is set, so the caller sees it.
         UserSession.getInstance().getLoginInfo().mobile = this.activity.isBindMode ? this.mobile : "";
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.closeActivity();
     }
 

@@ -10,15 +10,15 @@ import com.jalrero.h5box41188.util.ViewUtil;
 class BindUnBindPhoneSendCodeCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
     final BindUnBindPhoneActivity activity;
     final ProgressDialog dialog;
-    final String phone;
+    final String authCode;
 
     /**
-     * str is the phone number the code was requested for.
+     * authCode is the code sent to the phone; it is kept to check the code the user types.
      */
-    BindUnBindPhoneSendCodeCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String str, ProgressDialog progressDialog) {
+    BindUnBindPhoneSendCodeCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = bindUnBindPhoneActivity;
-        this.phone = str;
+        this.authCode = authCode;
         this.dialog = progressDialog;
     }
 
@@ -27,8 +27,8 @@ class BindUnBindPhoneSendCodeCallback extends com.jalrero.h5box41188.net.callbac
         LogUtil.info("BindUnBindPhoneActivity", msg + "  resp:" + resp);
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
 
-        // Concatenation stores a null phone as the text "null".
-        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", "" + this.phone);
+        // Concatenation stores a null code as the text "null".
+        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", "" + this.authCode);
         // The button stays unclickable from here on. With a countdown of 60 it reads "60".
         this.activity.binding.tvCode.setClickable(false);
         this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));

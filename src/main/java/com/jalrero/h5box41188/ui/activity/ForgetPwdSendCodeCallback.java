@@ -10,15 +10,15 @@ import com.jalrero.h5box41188.util.ViewUtil;
 class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
     final ForgetPwdActivity activity;
     final ProgressDialog dialog;
-    final String phone;
+    final String authCode;
 
     /**
-     * str is the phone number the reset code was requested for.
+     * authCode is the reset code sent to the phone; it is kept to check the code the user types.
      */
-    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, com.google.gson.reflect.TypeToken<String> typeToken, String str, ProgressDialog progressDialog) {
+    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, com.google.gson.reflect.TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = forgetPwdActivity;
-        this.phone = str;
+        this.authCode = authCode;
         this.dialog = progressDialog;
     }
 
@@ -26,8 +26,8 @@ class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.Resu
     public void onSuccess(int code, String msg, String resp) {
         LogUtil.info("ForgetPwdActivity", msg + "  resp:" + resp);
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
-        // The phone is stored as is, under the same key the bind-phone screen uses.
-        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", this.phone);
+        // The code is stored as is, under the same key the bind-phone screen uses.
+        PreferenceUtil.putString2(this.activity.getApplicationContext(), "function_phone_code", this.authCode);
         // The button stays unclickable from here on. With a countdown of 60 it reads "60".
         this.activity.binding.tvCode.setClickable(false);
         this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));

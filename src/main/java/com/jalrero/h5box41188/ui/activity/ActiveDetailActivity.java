@@ -106,7 +106,7 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
         final ProgressDialog pd = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
         GameApplication.getInstance().getModel(AppModel.class).commitComment("ActiveDetailActivity", 1, comment,
-                activeId, uid, null, null, new ActiveDetailCallback(this, new ActiveDetailTypeToken(this),pd));
+                activeId, uid, null, null, new ActiveDetailCommentSubmitCallback(this, new ActiveDetailCommentSubmitTypeToken(this),pd));
     }
 
     private void loadDetail() {

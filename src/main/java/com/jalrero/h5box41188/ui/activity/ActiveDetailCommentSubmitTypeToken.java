@@ -5,9 +5,9 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Gson token telling the callback to parse the payload as a String.
  */
-class ActiveDetailTypeToken extends TypeToken<String> {
+class ActiveDetailCommentSubmitTypeToken extends TypeToken<String> {
     final ActiveDetailActivity activity;
-    ActiveDetailTypeToken(ActiveDetailActivity activityArg) {
+    ActiveDetailCommentSubmitTypeToken(ActiveDetailActivity activityArg) {
         this.activity = activityArg;
     }
 }

@@ -7,18 +7,18 @@ import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class ActiveDetailCallback extends ResultCallback<String> {
+class ActiveDetailCommentSubmitCallback extends ResultCallback<String> {
     final ProgressDialog dialog;
     final ActiveDetailActivity activity;
 
-    ActiveDetailCallback(ActiveDetailActivity activityArg, TypeToken commentsTypeToken, ProgressDialog dialog) {
-        super(commentsTypeToken);
+    ActiveDetailCommentSubmitCallback(ActiveDetailActivity activityArg, TypeToken typeToken, ProgressDialog dialog) {
+        super(typeToken);
         this.activity = activityArg;
         this.dialog = dialog;
     }
 
     @Override
-    public void onSuccess(int code, String msg, String s) {
+    public void onSuccess(int code, String msg, String resp) {
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
         this.activity.loadComments(true);
     }

@@ -142,17 +142,17 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
             ImageLoader.getInstance().load(this, gameDetail.icon, binding.ivIcon);
             binding.tvName.setText(gameDetail.name);
             binding.tvSort.setText(gameDetail.typename);
-            String date = gameDetail.clicknum + "人玩过/"+gameDetail.gcount +"个礼包可领取";
+            String countText = gameDetail.clicknum + "人玩过/"+gameDetail.gcount +"个礼包可领取";
             ForegroundColorSpan redColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 colorPrimary));
-            ForegroundColorSpan sizeColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
+            ForegroundColorSpan giftColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 red_gift_num));
-            SpannableString spannableString = new SpannableString(date);
+            SpannableString spannableString = new SpannableString(countText);
             spannableString.setSpan(redColorSpan, 0, ("" + gameDetail.clicknum).length(), Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(sizeColorSpan, ("" + gameDetail.clicknum).length() + 4,
-                date.length() - 6,
+            spannableString.setSpan(giftColorSpan, ("" + gameDetail.clicknum).length() + 4,
+                countText.length() - 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvLastLoginTime.setText(spannableString);
             binding.tvInGame.setTag(gameDetail.app_id);

@@ -82,7 +82,7 @@ public class GameWebViewActivity extends BaseWebViewActivity {
     @Override
     public void closeActivity() {
         LoadingDialogs.showConfirm(this, getString(android.R.string.dialog_alert_title), "您确定要退出吗？", getString(R.string.sure), getString(R.string.cancel), true,
-                new GameWebViewLoadCallback(this)
+                new GameWebViewExitConfirmCallback(this)
         );
     }
 

@@ -42,7 +42,7 @@ public class GameSortActivity extends BaseNavBackActivity{
         }
         binding.tbTitleBar.setTitleText(title);
         GameAdapter adapter = new GameAdapter(this, R.layout.item_recommad_game,null);
-        adapter.setClickListener(new GameSortTagClickListener(this));
+        adapter.setClickListener(new GameSortPlayClickListener(this));
         gameAdapter = adapter;
         binding.recyclerGames.setAdapter(gameAdapter);
         binding.recyclerGames.setOnLoadMoreListener(new GameSortLoadMoreListener(this));
@@ -62,12 +62,12 @@ public class GameSortActivity extends BaseNavBackActivity{
         loadGames(false);
     }
 
-    public void loadGames(boolean refresh){
-        GameApplication.getInstance().getModel(AppModel.class).games("GameSortActivity",20,page,"0",sortId,gameType,new GameSortCallback(this,new GameSortTypeToken(this),refresh));
+    public void loadGames(boolean loadMore){
+        GameApplication.getInstance().getModel(AppModel.class).games("GameSortActivity",20,page,"0",sortId,gameType,new GameSortCallback(this,new GameSortTypeToken(this),loadMore));
     }
 
-    final void onLoadFinished(String tip, boolean refresh) {
-        if (!refresh){
+    final void onLoadFinished(String tip, boolean loadMore) {
+        if (!loadMore){
             binding.loadTipLayout.showError(tip);
         }else {
             ToastUtil.showToast(getApplicationContext(),tip);

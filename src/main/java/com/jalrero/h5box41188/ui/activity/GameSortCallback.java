@@ -9,10 +9,10 @@ import java.util.List;
 class GameSortCallback extends ResultCallback<List<GameInfo>> {
     final boolean loadMore;
     final GameSortActivity activity;
-    GameSortCallback(GameSortActivity activityArg, TypeToken type, boolean r) {
+    GameSortCallback(GameSortActivity activityArg, TypeToken type, boolean loadMore) {
         super(type);
         this.activity = activityArg;
-        this.loadMore = r;
+        this.loadMore = loadMore;
     }
     @Override
     public void onSuccess(int statusCode, String msg, List<GameInfo> list) {

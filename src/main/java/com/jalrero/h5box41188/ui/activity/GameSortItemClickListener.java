@@ -18,8 +18,8 @@ class GameSortItemClickListener extends BaseRecyclerAdapter.ThrottledClickListen
         // Rows may be games or sort tags; anything that is not a GameInfo is treated as a
         // GameSortInfo.
         if (item instanceof GameInfo) {
-            GameInfo si = (GameInfo) item;
-            ActivityLauncher.openGameDetail(this.activity, si.id);
+            GameInfo game = (GameInfo) item;
+            ActivityLauncher.openGameDetail(this.activity, game.id);
             return;
         }
         // An item of any other type throws ClassCastException on this cast.

@@ -5,9 +5,9 @@ import android.view.View;
 import com.jalrero.h5box41188.callback.ItemClickCallback;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 
-class GameSortTagClickListener extends ItemClickCallback {
+class GameSortPlayClickListener extends ItemClickCallback {
     final GameSortActivity activity;
-    GameSortTagClickListener(GameSortActivity activityArg) {
+    GameSortPlayClickListener(GameSortActivity activityArg) {
         this.activity = activityArg;
     }
     @Override

@@ -21,10 +21,10 @@ public class ChargeOrCosumeDetailActivity extends BaseNavBackActivity  {
     int page =1;
     RecordAdapter adapter;
 
-    public static void start(Context c,int type) {
-        Intent intent = new Intent(c, ChargeOrCosumeDetailActivity.class);
+    public static void start(Context context,int type) {
+        Intent intent = new Intent(context, ChargeOrCosumeDetailActivity.class);
         intent.putExtra("extra_type", type);
-        c.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -47,26 +47,26 @@ public class ChargeOrCosumeDetailActivity extends BaseNavBackActivity  {
         super.onFirstFocus();
         loadRecords(false);
     }
-    public void loadRecords(final boolean isRefresh) {
-        if (!isRefresh) page = 1;
+    public void loadRecords(final boolean loadMore) {
+        if (!loadMore) page = 1;
         if(type==1){
-            loadChargeRecords(isRefresh);
+            loadChargeRecords(loadMore);
         }else{
-            loadConsumeRecords(isRefresh);
+            loadConsumeRecords(loadMore);
         }
     }
 
-    public void loadChargeRecords(final boolean isRefresh) {
+    public void loadChargeRecords(final boolean loadMore) {
         GameApplication.getInstance().getModel(AppModel.class).userChargeRecords("ChargeOrCosumeDetailAct",20, page,
-                UserSession.getInstance().getLoginInfo().token, new ChargeRecordListCallback(this,new ChargeRecordListTypeToken(this),isRefresh));
+                UserSession.getInstance().getLoginInfo().token, new ChargeRecordListCallback(this,new ChargeRecordListTypeToken(this),loadMore));
     }
-    public void loadConsumeRecords(final boolean isRefresh) {
+    public void loadConsumeRecords(final boolean loadMore) {
         GameApplication.getInstance().getModel(AppModel.class).userConsumeRecords("ChargeOrCosumeDetailAct",20, page,
-                UserSession.getInstance().getLoginInfo().token, new ConsumeRecordListCallback(this,new ConsumeRecordListTypeToken(this),isRefresh));
+                UserSession.getInstance().getLoginInfo().token, new ConsumeRecordListCallback(this,new ConsumeRecordListTypeToken(this),loadMore));
     }
-    void appendRecords(List<Object> infos, boolean isRefresh) {
+    void appendRecords(List<Object> infos, boolean loadMore) {
         page += 1;
-        if (isRefresh) {
+        if (loadMore) {
             adapter.appendData(infos);
         } else {
             adapter.replaceData(infos);

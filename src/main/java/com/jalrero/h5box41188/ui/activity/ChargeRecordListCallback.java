@@ -8,12 +8,12 @@ import java.util.List;
 
 class ChargeRecordListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ChargeRecordInfo>> {
     final ChargeOrCosumeDetailActivity activity;
-    final boolean refresh;
+    final boolean loadMore;
 
-    ChargeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ChargeRecordInfo>> typeToken, boolean refresh) {
+    ChargeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ChargeRecordInfo>> typeToken, boolean loadMore) {
         super(typeToken);
         this.activity = chargeOrCosumeDetailActivity;
-        this.refresh = refresh;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -26,7 +26,7 @@ class ChargeRecordListCallback extends com.jalrero.h5box41188.net.callback.Resul
                 recordInfos.add(info);
             }
         }
-        this.activity.appendRecords(recordInfos, this.refresh);
+        this.activity.appendRecords(recordInfos, this.loadMore);
     }
 
     /**

@@ -8,12 +8,12 @@ import java.util.List;
 
 class ConsumeRecordListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ConsumeRecordInfo>> {
     final ChargeOrCosumeDetailActivity activity;
-    final boolean refresh;
+    final boolean loadMore;
 
-    ConsumeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ConsumeRecordInfo>> typeToken, boolean refresh) {
+    ConsumeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ConsumeRecordInfo>> typeToken, boolean loadMore) {
         super(typeToken);
         this.activity = chargeOrCosumeDetailActivity;
-        this.refresh = refresh;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -26,7 +26,7 @@ class ConsumeRecordListCallback extends com.jalrero.h5box41188.net.callback.Resu
                 recordInfos.add(info);
             }
         }
-        this.activity.appendRecords(recordInfos, this.refresh);
+        this.activity.appendRecords(recordInfos, this.loadMore);
     }
 
     /**

@@ -53,7 +53,7 @@ public class BindUnBindPhoneActivity extends BaseNavBackActivity {
                     countdown = 60;
                 } else {
                     binding.tvCode.setText(String.valueOf(countdown));
-                    mainHandler.sendEmptyMessageDelayed(11, 1000L);
+                    mainHandler.sendEmptyMessageDelayed(11, countdownInterval);
                 }
                 break;
             default:

@@ -46,7 +46,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
                     countdown = 60;
                 } else {
                     binding.tvCode.setText(String.valueOf(countdown));
-                    mainHandler.sendEmptyMessageDelayed(11, 1000L);
+                    mainHandler.sendEmptyMessageDelayed(11, countdownInterval);
                 }
                 break;
             default:

@@ -33,7 +33,7 @@ class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.Resu
         this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));
         // The message code 11 must match what mainHandler handles. It is first delivered one
         // second after the code is sent.
-        this.activity.mainHandler.sendEmptyMessageDelayed(11, 1000L);
+        this.activity.mainHandler.sendEmptyMessageDelayed(11, this.activity.countdownInterval);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -191,7 +191,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
     public void showShareDialog() {
         if (shareDialog == null) {
             DlgGameShareBinding shareBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dlg_game_share,null,false);
-            shareDialog = new CenteredDialog(this,ScreenUtils.getScreenWidth(getApplicationContext())/5*4,-2,shareBinding.getRoot(),R.style.customDialog);
+            shareDialog = new CenteredDialog(this,ScreenUtils.getScreenWidth(getApplicationContext())/5*4,ViewGroup.LayoutParams.WRAP_CONTENT,shareBinding.getRoot(),R.style.customDialog);
             CommonUtils.setDialogWindowAttr(shareDialog.getWindow());
             shareBinding.llShotCut.setOnClickListener(this);
             shareBinding.llFriend.setOnClickListener(this);
@@ -203,8 +203,7 @@ public class GameDetailActivity extends BaseNavBackActivity implements View.OnCl
 
     private void submitComment(View v) {
         // The comment dialog stores its input field as the button's tag
-        Editable editable = ((EditText) v.getTag()).getText();
-        String content = editable.toString();
+        String content = ((EditText) v.getTag()).getText().toString();
         LogUtil.info("GameDetailActivity", "commentText : " + content);
         if (TextUtils.isEmpty(content)) {
             ToastUtil.showToast(getApplicationContext(),getString(R.string.input_comment_content_not_null));

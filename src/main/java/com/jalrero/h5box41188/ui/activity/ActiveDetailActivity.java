@@ -116,18 +116,18 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
                 activeId, new ActiveDetailInfoCallback(this, new ActiveDetailInfoTypeToken(this)));
     }
 
-    void loadComments(final boolean isclear) {
+    void loadComments(final boolean refresh) {
         GameApplication.getInstance().getModel(AppModel.class).getComments("ActiveDetailActivity",
                 Integer.MAX_VALUE, page,  activeId, new ActiveDetailCommentListCallback(this,
-                        new ActiveDetailCommentListTypeToken(this),isclear));
+                        new ActiveDetailCommentListTypeToken(this),refresh));
     }
 
     /**
      * load comments and display
      */
-    final void showComments(List<ActiveCommentInfo> comments,boolean willScroll) {
+    final void showComments(List<ActiveCommentInfo> comments,boolean showToast) {
         commentAdapter.setItems(comments);
-        if (willScroll) {
+        if (showToast) {
             ToastUtil.showToast(getApplicationContext(), getString(R.string.comment_success_tip));
             mainHandler.post(new ActiveDetailEmptyRunnable(this));
         }

@@ -134,32 +134,32 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
     }
 
     /**
-     * bind game detail info
+     * bind active detail info
      */
-    void bindDetail(ActiveDetailInfo gameDetail) {
-        if(gameDetail.isHaveGameInfo()) {
+    void bindDetail(ActiveDetailInfo activeDetail) {
+        if(activeDetail.isHaveGameInfo()) {
             binding.rlGame.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(this, gameDetail.icon, binding.ivIcon);
-            binding.tvName.setText(gameDetail.name);
-            binding.tvSort.setText(gameDetail.typename);
-            String countText = gameDetail.clicknum + "人玩过/"+gameDetail.gcount +"个礼包可领取";
+            ImageLoader.getInstance().load(this, activeDetail.icon, binding.ivIcon);
+            binding.tvName.setText(activeDetail.name);
+            binding.tvSort.setText(activeDetail.typename);
+            String countText = activeDetail.clicknum + "人玩过/"+activeDetail.gcount +"个礼包可领取";
             ForegroundColorSpan redColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 colorPrimary));
             ForegroundColorSpan giftColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 red_gift_num));
             SpannableString spannableString = new SpannableString(countText);
-            spannableString.setSpan(redColorSpan, 0, ("" + gameDetail.clicknum).length(), Spannable
+            spannableString.setSpan(redColorSpan, 0, ("" + activeDetail.clicknum).length(), Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(giftColorSpan, ("" + gameDetail.clicknum).length() + 4,
+            spannableString.setSpan(giftColorSpan, ("" + activeDetail.clicknum).length() + 4,
                 countText.length() - 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvLastLoginTime.setText(spannableString);
-            binding.tvInGame.setTag(gameDetail.app_id);
+            binding.tvInGame.setTag(activeDetail.app_id);
         }else{
             binding.rlGame.setVisibility(View.GONE);
         }
-        binding.wvContent.loadData(gameDetail.content, "text/html; charset=UTF-8", null);
-        binding.tvCreateTime.setText(DateUtil.formatDate(gameDetail.createtime * 1000l, "MM-dd HH:mm"));
+        binding.wvContent.loadData(activeDetail.content, "text/html; charset=UTF-8", null);
+        binding.tvCreateTime.setText(DateUtil.formatDate(activeDetail.createtime * 1000L, "MM-dd HH:mm"));
     }
 }

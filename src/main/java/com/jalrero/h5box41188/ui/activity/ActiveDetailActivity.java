@@ -106,7 +106,7 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
         final ProgressDialog pd = LoadingDialogs.show(this, getString(android.R.string.dialog_alert_title),
                 getString(R.string.doing), false);
         GameApplication.getInstance().getModel(AppModel.class).commitComment("ActiveDetailActivity", 1, comment,
-                activeId, uid, null, null, new ActiveDetailCallback(this, new ActiveDetailTypeToken(this),pd));
+                activeId, uid, null, null, new ActiveDetailCommentSubmitCallback(this, new ActiveDetailCommentSubmitTypeToken(this),pd));
     }
 
     private void loadDetail() {
@@ -116,50 +116,50 @@ public class ActiveDetailActivity extends BaseNavBackActivity implements View.On
                 activeId, new ActiveDetailInfoCallback(this, new ActiveDetailInfoTypeToken(this)));
     }
 
-    void loadComments(final boolean isclear) {
+    void loadComments(final boolean refresh) {
         GameApplication.getInstance().getModel(AppModel.class).getComments("ActiveDetailActivity",
                 Integer.MAX_VALUE, page,  activeId, new ActiveDetailCommentListCallback(this,
-                        new ActiveDetailCommentListTypeToken(this),isclear));
+                        new ActiveDetailCommentListTypeToken(this),refresh));
     }
 
     /**
      * load comments and display
      */
-    final void showComments(List<ActiveCommentInfo> comments,boolean willScroll) {
+    final void showComments(List<ActiveCommentInfo> comments,boolean showToast) {
         commentAdapter.setItems(comments);
-        if (willScroll) {
+        if (showToast) {
             ToastUtil.showToast(getApplicationContext(), getString(R.string.comment_success_tip));
             mainHandler.post(new ActiveDetailEmptyRunnable(this));
         }
     }
 
     /**
-     * bind game detail info
+     * bind active detail info
      */
-    void bindDetail(ActiveDetailInfo gameDetail) {
-        if(gameDetail.isHaveGameInfo()) {
+    void bindDetail(ActiveDetailInfo activeDetail) {
+        if(activeDetail.isHaveGameInfo()) {
             binding.rlGame.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().load(this, gameDetail.icon, binding.ivIcon);
-            binding.tvName.setText(gameDetail.name);
-            binding.tvSort.setText(gameDetail.typename);
-            String date = gameDetail.clicknum + "人玩过/"+gameDetail.gcount +"个礼包可领取";
+            ImageLoader.getInstance().load(this, activeDetail.icon, binding.ivIcon);
+            binding.tvName.setText(activeDetail.name);
+            binding.tvSort.setText(activeDetail.typename);
+            String countText = activeDetail.clicknum + "人玩过/"+activeDetail.gcount +"个礼包可领取";
             ForegroundColorSpan redColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 colorPrimary));
-            ForegroundColorSpan sizeColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
+            ForegroundColorSpan giftColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.
                 red_gift_num));
-            SpannableString spannableString = new SpannableString(date);
-            spannableString.setSpan(redColorSpan, 0, ("" + gameDetail.clicknum).length(), Spannable
+            SpannableString spannableString = new SpannableString(countText);
+            spannableString.setSpan(redColorSpan, 0, ("" + activeDetail.clicknum).length(), Spannable
                 .SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(sizeColorSpan, ("" + gameDetail.clicknum).length() + 4,
-                date.length() - 6,
+            spannableString.setSpan(giftColorSpan, ("" + activeDetail.clicknum).length() + 4,
+                countText.length() - 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvLastLoginTime.setText(spannableString);
-            binding.tvInGame.setTag(gameDetail.app_id);
+            binding.tvInGame.setTag(activeDetail.app_id);
         }else{
             binding.rlGame.setVisibility(View.GONE);
         }
-        binding.wvContent.loadData(gameDetail.content, "text/html; charset=UTF-8", null);
-        binding.tvCreateTime.setText(DateUtil.formatDate(gameDetail.createtime * 1000l, "MM-dd HH:mm"));
+        binding.wvContent.loadData(activeDetail.content, "text/html; charset=UTF-8", null);
+        binding.tvCreateTime.setText(DateUtil.formatDate(activeDetail.createtime * 1000L, "MM-dd HH:mm"));
     }
 }

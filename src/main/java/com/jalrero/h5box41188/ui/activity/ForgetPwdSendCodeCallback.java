@@ -10,15 +10,15 @@ import com.jalrero.h5box41188.util.ViewUtil;
 class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
     final ForgetPwdActivity activity;
     final ProgressDialog dialog;
-    final String phone;
+    final String authCode;
 
     /**
-     * str is the phone number the reset code was requested for.
+     * authCode is the reset code sent to the phone; it is kept to check the code the user types.
      */
-    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, com.google.gson.reflect.TypeToken<String> typeToken, String str, ProgressDialog progressDialog) {
+    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, com.google.gson.reflect.TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = forgetPwdActivity;
-        this.phone = str;
+        this.authCode = authCode;
         this.dialog = progressDialog;
     }
 
@@ -26,14 +26,14 @@ class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.Resu
     public void onSuccess(int code, String msg, String resp) {
         LogUtil.info("ForgetPwdActivity", msg + "  resp:" + resp);
         ToastUtil.showToast(this.activity.getApplicationContext(), msg);
-        // The phone is stored as is, under the same key the bind-phone screen uses.
-        PreferenceUtil.putString(this.activity.getApplicationContext(), "function_phone_code", this.phone);
+        // The code is stored as is, under the same key the bind-phone screen uses.
+        PreferenceUtil.putString(this.activity.getApplicationContext(), "function_phone_code", this.authCode);
         // The button stays unclickable from here on. With a countdown of 60 it reads "60".
         this.activity.binding.tvCode.setClickable(false);
         this.activity.binding.tvCode.setText(String.valueOf(this.activity.countdown));
         // The message code 11 must match what mainHandler handles. It is first delivered one
         // second after the code is sent.
-        this.activity.mainHandler.sendEmptyMessageDelayed(11, 1000L);
+        this.activity.mainHandler.sendEmptyMessageDelayed(11, this.activity.countdownInterval);
     }
 
     @Override

@@ -1,14 +1,16 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.ActiveCommentInfo;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 
 import java.util.List;
 
-class ActiveDetailCommentListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ActiveCommentInfo>> {
+class ActiveDetailCommentListCallback extends ResultCallback<List<ActiveCommentInfo>> {
     final ActiveDetailActivity activity;
     final boolean refresh;
 
-    ActiveDetailCommentListCallback(ActiveDetailActivity activeDetailActivity, com.google.gson.reflect.TypeToken<List<ActiveCommentInfo>> typeToken, boolean refresh) {
+    ActiveDetailCommentListCallback(ActiveDetailActivity activeDetailActivity, TypeToken<List<ActiveCommentInfo>> typeToken, boolean refresh) {
         super(typeToken);
         this.activity = activeDetailActivity;
         this.refresh = refresh;

@@ -1,11 +1,13 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.ActiveDetailInfo;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 
-class ActiveDetailInfoCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<ActiveDetailInfo> {
+class ActiveDetailInfoCallback extends ResultCallback<ActiveDetailInfo> {
     final ActiveDetailActivity activity;
 
-    ActiveDetailInfoCallback(ActiveDetailActivity activeDetailActivity, com.google.gson.reflect.TypeToken<ActiveDetailInfo> typeToken) {
+    ActiveDetailInfoCallback(ActiveDetailActivity activeDetailActivity, TypeToken<ActiveDetailInfo> typeToken) {
         super(typeToken);
         this.activity = activeDetailActivity;
     }

@@ -3,11 +3,13 @@ package com.jalrero.h5box41188.ui.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.control.login.UserSession;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class BindUnBindPhoneBindCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
+class BindUnBindPhoneBindCallback extends ResultCallback<String> {
     final BindUnBindPhoneActivity activity;
     final ProgressDialog dialog;
     final String mobile;
@@ -16,7 +18,7 @@ class BindUnBindPhoneBindCallback extends com.jalrero.h5box41188.net.callback.Re
      * mobile is the mobile number that was submitted. It is kept so success can write it into the
      * session.
      */
-    BindUnBindPhoneBindCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String mobile, ProgressDialog progressDialog) {
+    BindUnBindPhoneBindCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, TypeToken<String> typeToken, String mobile, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = bindUnBindPhoneActivity;
         this.mobile = mobile;

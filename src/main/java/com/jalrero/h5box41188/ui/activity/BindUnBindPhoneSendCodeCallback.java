@@ -2,12 +2,14 @@ package com.jalrero.h5box41188.ui.activity;
 
 import android.app.ProgressDialog;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.framwork.LogUtil;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.PreferenceUtil;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class BindUnBindPhoneSendCodeCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
+class BindUnBindPhoneSendCodeCallback extends ResultCallback<String> {
     final BindUnBindPhoneActivity activity;
     final ProgressDialog dialog;
     final String authCode;
@@ -15,7 +17,7 @@ class BindUnBindPhoneSendCodeCallback extends com.jalrero.h5box41188.net.callbac
     /**
      * authCode is the code sent to the phone; it is kept to check the code the user types.
      */
-    BindUnBindPhoneSendCodeCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, com.google.gson.reflect.TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
+    BindUnBindPhoneSendCodeCallback(BindUnBindPhoneActivity bindUnBindPhoneActivity, TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = bindUnBindPhoneActivity;
         this.authCode = authCode;

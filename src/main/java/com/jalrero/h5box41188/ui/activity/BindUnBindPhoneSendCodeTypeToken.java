@@ -1,9 +1,11 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Gson reads the String type argument from this subclass's generic superclass.
  */
-class BindUnBindPhoneSendCodeTypeToken extends com.google.gson.reflect.TypeToken<String> {
+class BindUnBindPhoneSendCodeTypeToken extends TypeToken<String> {
     final BindUnBindPhoneActivity activity;
 
     BindUnBindPhoneSendCodeTypeToken(BindUnBindPhoneActivity bindUnBindPhoneActivity) {

@@ -2,19 +2,21 @@ package com.jalrero.h5box41188.ui.activity;
 
 import android.app.ProgressDialog;
 
+import com.google.gson.reflect.TypeToken;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.net.callback.ResultParser;
 import com.jalrero.h5box41188.net.model.wxmodel.reqresp.PrepareAlipayResp;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class ChargePrepareAlipayCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<PrepareAlipayResp> {
+class ChargePrepareAlipayCallback extends ResultCallback<PrepareAlipayResp> {
     final ChargeActivity activity;
     final ProgressDialog dialog;
 
     /**
      * Unlike most callbacks here, this one hands an explicit ResultParser to the base class.
      */
-    ChargePrepareAlipayCallback(ChargeActivity chargeActivity, com.google.gson.reflect.TypeToken<PrepareAlipayResp> typeToken, ResultParser parser, ProgressDialog progressDialog) {
+    ChargePrepareAlipayCallback(ChargeActivity chargeActivity, TypeToken<PrepareAlipayResp> typeToken, ResultParser parser, ProgressDialog progressDialog) {
         super(typeToken,parser);
         this.activity = chargeActivity;
         this.dialog = progressDialog;

@@ -2,19 +2,21 @@ package com.jalrero.h5box41188.ui.activity;
 
 import android.app.ProgressDialog;
 
+import com.google.gson.reflect.TypeToken;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.net.callback.ResultParser;
 import com.jalrero.h5box41188.net.model.wxmodel.reqresp.PreparePayResp;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class ChargePreparePayCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<PreparePayResp> {
+class ChargePreparePayCallback extends ResultCallback<PreparePayResp> {
     final ChargeActivity activity;
     final ProgressDialog dialog;
 
     /**
      * Unlike most callbacks here, this one hands an explicit ResultParser to the base class.
      */
-    ChargePreparePayCallback(ChargeActivity chargeActivity, com.google.gson.reflect.TypeToken<PreparePayResp> typeToken, ResultParser parser, ProgressDialog progressDialog) {
+    ChargePreparePayCallback(ChargeActivity chargeActivity, TypeToken<PreparePayResp> typeToken, ResultParser parser, ProgressDialog progressDialog) {
         super(typeToken,parser);
         this.activity = chargeActivity;
         this.dialog = progressDialog;

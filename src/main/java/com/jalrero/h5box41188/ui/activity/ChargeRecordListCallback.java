@@ -1,16 +1,18 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.ChargeRecordInfo;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ChargeRecordListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ChargeRecordInfo>> {
+class ChargeRecordListCallback extends ResultCallback<List<ChargeRecordInfo>> {
     final ChargeOrCosumeDetailActivity activity;
     final boolean loadMore;
 
-    ChargeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ChargeRecordInfo>> typeToken, boolean loadMore) {
+    ChargeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, TypeToken<List<ChargeRecordInfo>> typeToken, boolean loadMore) {
         super(typeToken);
         this.activity = chargeOrCosumeDetailActivity;
         this.loadMore = loadMore;

@@ -1,16 +1,18 @@
 package com.jalrero.h5box41188.ui.activity;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.bean.ConsumeRecordInfo;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ConsumeRecordListCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<List<ConsumeRecordInfo>> {
+class ConsumeRecordListCallback extends ResultCallback<List<ConsumeRecordInfo>> {
     final ChargeOrCosumeDetailActivity activity;
     final boolean loadMore;
 
-    ConsumeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, com.google.gson.reflect.TypeToken<List<ConsumeRecordInfo>> typeToken, boolean loadMore) {
+    ConsumeRecordListCallback(ChargeOrCosumeDetailActivity chargeOrCosumeDetailActivity, TypeToken<List<ConsumeRecordInfo>> typeToken, boolean loadMore) {
         super(typeToken);
         this.activity = chargeOrCosumeDetailActivity;
         this.loadMore = loadMore;

@@ -2,12 +2,14 @@ package com.jalrero.h5box41188.ui.activity;
 
 import android.app.ProgressDialog;
 
+import com.google.gson.reflect.TypeToken;
 import com.jalrero.h5box41188.framwork.LogUtil;
+import com.jalrero.h5box41188.net.callback.ResultCallback;
 import com.jalrero.h5box41188.util.PreferenceUtil;
 import com.jalrero.h5box41188.util.ToastUtil;
 import com.jalrero.h5box41188.util.ViewUtil;
 
-class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.ResultCallback<String> {
+class ForgetPwdSendCodeCallback extends ResultCallback<String> {
     final ForgetPwdActivity activity;
     final ProgressDialog dialog;
     final String authCode;
@@ -15,7 +17,7 @@ class ForgetPwdSendCodeCallback extends com.jalrero.h5box41188.net.callback.Resu
     /**
      * authCode is the reset code sent to the phone; it is kept to check the code the user types.
      */
-    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, com.google.gson.reflect.TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
+    ForgetPwdSendCodeCallback(ForgetPwdActivity forgetPwdActivity, TypeToken<String> typeToken, String authCode, ProgressDialog progressDialog) {
         super(typeToken);
         this.activity = forgetPwdActivity;
         this.authCode = authCode;

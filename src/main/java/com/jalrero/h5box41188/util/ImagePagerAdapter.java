@@ -36,9 +36,9 @@ final class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object p) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key is the ImageView itself, so pages match their keys by identity.
-        return view == p;
+        return view == object;
     }
 
     @Override

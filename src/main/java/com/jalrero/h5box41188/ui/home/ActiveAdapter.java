@@ -148,7 +148,7 @@ public class ActiveAdapter extends BaseRecyclerAdapter<ActiveInfo> {
             spannableString.setSpan(giftCountSpan, ("" + active.clicknum).length() + 4,
                     numGift.length() - 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) holder.getView(R.id.tv_last_login_time)).setText(spannableString);
-            TextView inGame = (TextView) holder.getView(R.id.tv_in_game);
+            TextView inGame = holder.getView(R.id.tv_in_game);
             // The app id travels in the view tag, so one shared callback can tell which game was
             // tapped.
             inGame.setTag(active.app_id);

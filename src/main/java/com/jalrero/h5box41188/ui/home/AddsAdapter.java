@@ -39,7 +39,7 @@ class AddsAdapter extends RecyclerView.Adapter {
             viewHolder.getItemView().setTag(owner.navImages.get(position).app_id);
             viewHolder.getItemView().setOnClickListener(owner.clickListener);
         }
-        ImageView image = (ImageView) viewHolder.getView(R.id.iv_add);
+        ImageView image = viewHolder.getView(R.id.iv_add);
         // The width is set again on every bind, to half of ScreenUtils.getScreenWidth(adapterContext), so recycled cells
         // always get the same size.
         image.getLayoutParams().width = ScreenUtils.getScreenWidth(owner.adapterContext) / 2;

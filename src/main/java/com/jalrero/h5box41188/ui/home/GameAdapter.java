@@ -30,7 +30,7 @@ public class GameAdapter extends BaseRecyclerAdapter<GameInfo> {
         ImageLoader.getInstance().load(context, game.icon, (ImageView) holder.getView(R.id.iv_icon));
         ((TextView) holder.getView(R.id.tv_name)).setText(game.name);
         ((TextView) holder.getView(R.id.tv_sort)).setText("/" + game.typename);
-        TextView lastLoginTime = (TextView) holder.getView(R.id.tv_last_login_time);
+        TextView lastLoginTime = holder.getView(R.id.tv_last_login_time);
         // Alpha and text color are set on every bind, so the row never shows styling a recycled
         // view might carry.
         lastLoginTime.setAlpha(1.0f);
@@ -40,7 +40,7 @@ public class GameAdapter extends BaseRecyclerAdapter<GameInfo> {
         // Tag and listener are set only when a callback exists. Without one, the button keeps
         // whatever an earlier bind left on it.
         if (clickListener != null) {
-            TextView tvInGame = (TextView) holder.getView(R.id.tv_in_game);
+            TextView tvInGame = holder.getView(R.id.tv_in_game);
             tvInGame.setTag(game.id);
             tvInGame.setOnClickListener(clickListener);
         }

@@ -39,7 +39,7 @@ public class RecommendGameAdapter extends BaseListAdapter<GameInfo> {
         TextView tvTime = holder.getView(R.id.tv_last_login_time);
         tvTime.setText(updateTime);
 
-        TextView tvInGame = (TextView) holder.getView(R.id.tv_in_game);
+        TextView tvInGame = holder.getView(R.id.tv_in_game);
         // The game id goes in the tag for the shared listener. The listener is set on every bind,
         // so a null listener also clears the click from a recycled row.
         tvInGame.setTag(item.id);

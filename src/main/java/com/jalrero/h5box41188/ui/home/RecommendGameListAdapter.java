@@ -167,12 +167,12 @@ public class RecommendGameListAdapter extends LoadMoreAdapter<GameInfo> {
         ((TextView) holder.getView(R.id.tv_sort)).setText("/" + item.type);
 
         SpannableString spannableString = CommonUtils.getSpannableString(adapterContext, item.clicknum, item.gcount);
-        TextView lastLoginTime = (TextView) holder.getView(R.id.tv_last_login_time);
+        TextView lastLoginTime = holder.getView(R.id.tv_last_login_time);
         lastLoginTime.setAlpha(1.0f);
         lastLoginTime.setTextColor(adapterContext.getResources().getColor(R.color.gray_text));
         lastLoginTime.setText(spannableString);
 
-        TextView tvInGame = (TextView) holder.getView(R.id.tv_in_game);
+        TextView tvInGame = holder.getView(R.id.tv_in_game);
         tvInGame.setTag(item.id);
         // Game rows use gameClickListener with the game id as the tag. clickListener is used only
         // by the ads strip.

@@ -25,11 +25,11 @@ public class RecordAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, Object beans, int position) {
-        if (beans instanceof ChargeRecordInfo){
-            bindChargeRecord(holder,(ChargeRecordInfo)beans,position);
-        }else if (beans instanceof ConsumeRecordInfo){
-            bindConsumeRecord(holder,(ConsumeRecordInfo)beans,position);
+    public void onBindItem(BaseViewHolder holder, Object record, int position) {
+        if (record instanceof ChargeRecordInfo){
+            bindChargeRecord(holder,(ChargeRecordInfo)record,position);
+        }else if (record instanceof ConsumeRecordInfo){
+            bindConsumeRecord(holder,(ConsumeRecordInfo)record,position);
         }
     }
 

@@ -25,8 +25,8 @@ public class UserGiftAdapter extends BaseRecyclerAdapter<UserGiftInfo> {
 
         // Validity is end minus start, as whole days: seconds divided by 86400 and truncated. For
         // example, 172800 gives 2. parseLong throws on null or non-numeric times.
-        long leftDays = (Long.parseLong(bean.endtime)-Long.parseLong(bean.starttime))/(60L*60L*24L);
-        holder.setText(R.id.tv_user_time, "有效期：" + ((int) leftDays)
+        long validDays = (Long.parseLong(bean.endtime)-Long.parseLong(bean.starttime))/(60L*60L*24L);
+        holder.setText(R.id.tv_user_time, "有效期：" + ((int) validDays)
                 + "天");
         // A new listener per bind ties the button to this row's bean. It is attached only if a
         // callback is set at bind time.

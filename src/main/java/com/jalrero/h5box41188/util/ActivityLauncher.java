@@ -23,6 +23,7 @@ import com.jalrero.h5box41188.ui.activity.GameDetailActivity;
 import com.jalrero.h5box41188.ui.activity.GameWebViewActivity;
 import com.jalrero.h5box41188.ui.activity.LoginActivity;
 import com.jalrero.h5box41188.ui.activity.ZiXunDetailActivity;
+
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class ActivityLauncher {

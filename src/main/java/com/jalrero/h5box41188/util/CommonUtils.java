@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class CommonUtils {

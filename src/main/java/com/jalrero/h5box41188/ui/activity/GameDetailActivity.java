@@ -35,6 +35,7 @@ import com.jalrero.h5box41188.util.adapter.LoadMoreAdapter;
 import com.jalrero.h5box41188.util.glide.ImageLoader;
 
 import java.util.List;
+
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class GameDetailActivity extends BaseNavBackActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {

@@ -14,6 +14,7 @@ import com.jalrero.h5box41188.framwork.vl.LoadingDialogs;
 import com.jalrero.h5box41188.control.login.UserSession;
 import com.jalrero.h5box41188.util.ActivityLauncher;
 import com.jalrero.h5box41188.util.CommonUtils;
+
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 public class GameWebViewActivity extends BaseWebViewActivity {

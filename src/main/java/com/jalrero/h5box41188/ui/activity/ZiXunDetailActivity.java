@@ -26,6 +26,7 @@ import com.jalrero.h5box41188.util.ViewUtil;
 import com.jalrero.h5box41188.util.adapter.BaseListAdapter;
 
 import java.util.List;
+
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**

@@ -17,6 +17,7 @@ import com.jalrero.h5box41188.ui.home.ActiveAdapter;
 import com.jalrero.h5box41188.ui.widget.SpaceItemDecoration;
 
 import java.util.List;
+
 import me.nereo.multi_image_selector.utils.ScreenUtils;
 
 /**
